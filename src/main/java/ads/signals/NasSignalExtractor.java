@@ -1,0 +1,20 @@
+package ads.signals;
+
+import com.google.android.gms.internal.ads.dg1;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class NasSignalExtractor implements dg1 {
+    public static final NasSignalExtractor INSTANCE = new NasSignalExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        ArrayList list = ImpressionService.KNOWN_URLS;
+        // A missing "nas" key yields an empty string, which the NAS mappers skip instead of
+        // failing.
+        return jSONObject.optString("nas");
+    }
+}

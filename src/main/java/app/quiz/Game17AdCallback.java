@@ -1,0 +1,36 @@
+package app.quiz;
+
+import android.util.Log;
+
+import c4.a_2;
+import c4.b_2;
+import learn.english.from.hindi1.Game17Activity;
+import t3.j_2;
+
+/**
+ * Writes each ad result into the given activity's interstitialAd field.
+ */
+public final class Game17AdCallback extends b_2 {
+    public final Game17Activity activity;
+
+    public Game17AdCallback(Game17Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(j_2 loadAdError) {
+        Game17Activity activity = this.activity;
+        Log.i(activity.TAG, loadAdError.b);
+        // After this runs, the activity holds no ad, so no earlier one is kept.
+        activity.interstitialAd = null;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        // Throws ClassCastException if obj is not an a_2.
+        a_2 interstitialAd = (a_2) obj;
+        Game17Activity activity = this.activity;
+        activity.interstitialAd = interstitialAd;
+        Log.i(activity.TAG, "onAdLoaded");
+    }
+}

@@ -1,0 +1,35 @@
+package app.quiz;
+
+import android.util.Log;
+
+import c4.a_2;
+import c4.b_2;
+import t3.j_2;
+import learn.english.from.hindi1.Game19OverActivity;
+
+/**
+ * Keeps the result of an interstitial load request in the owning activity's interstitialAd field.
+ */
+public final class Game19OverAdLoadCallback extends b_2 {
+    public final Game19OverActivity activity;
+
+    public Game19OverAdLoadCallback(Game19OverActivity activity) {
+        this.activity = activity;
+    }
+
+    // Called with the loaded interstitial ad.
+    @Override
+    public final void d(Object interstitialAd) {
+        // Throws ClassCastException if the delivered object is not an a_2.
+        this.activity.interstitialAd = (a_2) interstitialAd;
+        Log.i(this.activity.tag, "onAdLoaded");
+    }
+
+    // Called when the ad failed to load; b is the error message.
+    @Override
+    public final void b(j_2 loadAdError) {
+        Log.i(this.activity.tag, loadAdError.b);
+        // Clearing on failure drops any ad kept from an earlier load.
+        this.activity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.quiz;
+
+import android.util.Log;
+
+import c4.b_2;
+import t3.j_2;
+
+import learn.english.from.hindi1.PassiveActivity;
+
+/**
+ * Logs both outcomes under a fixed tag and nothing else. The held activity is never touched here.
+ */
+public final class PassiveAdCallback extends b_2 {
+
+	public final PassiveActivity activity;
+
+	@Override
+	public final void b(j_2 adError) {
+		Log.i("ContentValues", adError.b);
+	}
+
+	@Override
+	public final void d(Object ad) {
+		Log.i("ContentValues", "onAdLoaded");
+	}
+
+	public PassiveAdCallback(PassiveActivity activity) {
+		this.activity = activity;
+	}
+}

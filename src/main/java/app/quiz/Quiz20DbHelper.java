@@ -1,0 +1,54 @@
+package app.quiz;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.google.android.gms.internal.ads.jg1;
+
+import java.util.ArrayList;
+
+import learn.english.from.hindi1.QuestionActivity;
+
+public final class Quiz20DbHelper extends SQLiteOpenHelper {
+
+    public Quiz20DbHelper(Context context) {
+        // Version 3: opening a file with a lower version runs onUpgrade, which wipes the table.
+        super(context, "JavaQuiz20.db", null, 3);
+    }
+
+    @Override
+    public final void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE TQ ( _UID INTEGER PRIMARY KEY AUTOINCREMENT , QUESTION VARCHAR(255), OPTA VARCHAR(255), OPTB VARCHAR(255), OPTC VARCHAR(255), OPTD VARCHAR(255), ANSWER VARCHAR(255));");
+    }
+
+    @Override
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // Drops every stored question; the table comes back empty.
+        db.execSQL("DROP TABLE IF EXISTS TQ");
+        onCreate(db);
+    }
+
+    public final ArrayList<QuestionActivity> loadQuestions() {
+        ArrayList<QuestionActivity> arrayList = new ArrayList<>();
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        writableDatabase.beginTransaction();
+        // The projection order fixes the indexes read below, from 0 for _UID to 6 for ANSWER.
+        // Change the array and the indexes together.
+        Cursor query = writableDatabase.query("TQ", new String[]{"_UID", "QUESTION", "OPTA", "OPTB", "OPTC", "OPTD", "ANSWER"}, (String) null, (String[]) null, (String) null, (String) null, (String) null);
+        // No ORDER BY, so list order follows SQLite; an empty table gives an empty list.
+        while (query.moveToNext()) {
+            QuestionActivity item = jg1.d(query, 0);
+            item.question = query.getString(1);
+            item.optA = query.getString(2);
+            item.optB = query.getString(3);
+            item.optC = query.getString(4);
+            item.optD = query.getString(5);
+            item.answer = query.getString(6);
+            arrayList.add(item);
+        }
+        androidx.appcompat.widget.d_2.e(writableDatabase, query);
+        return arrayList;
+    }
+}

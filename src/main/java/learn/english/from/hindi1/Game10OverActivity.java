@@ -1,0 +1,80 @@
+package learn.english.from.hindi1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.jg1;
+
+import app.quiz.Game10OverAdCallback;
+import app.quiz.QuizApplication;
+
+/**
+ * Shown after a wrong answer. Play again starts a fresh Game10Activity, which reshuffles the
+ * questions.
+ */
+public class Game10OverActivity extends Activity {
+    public Button playAgainButton;
+    public TextView wrongAnswerText;
+
+    public final String TAG = QuizApplication.class.getSimpleName();
+    public AdView adView;
+    public c4.a_2 interstitialAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.play_again);
+        t3.l_2.a(this, new EmptyCallback());
+        adView = findViewById(R.id.adView);
+        t3.f_2.a_2 builder = new t3.f_2.a_2();
+        t3.f_2 adRequest = new t3.f_2(builder);
+
+        String adUnitId = getString(R.string.admob_interstitial_id);
+        t3.f_2.a_2 builder1 = jg1.e(adView, adRequest);
+        t3.f_2 interstitialRequest = new t3.f_2(builder1);
+        c4.a_2.a(this, adUnitId, interstitialRequest, new Game10OverAdCallback(this));
+        playAgainButton = findViewById(R.id.playAgainButton);
+        wrongAnswerText = findViewById(R.id.wrongAns);
+        playAgainButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Game10OverActivity.this, Game10Activity.class));
+                // Finished so that back from the new game does not return here.
+                finish();
+            }
+        });
+        Typeface mainTypeface = Typeface.createFromAsset(getAssets(), "fonts/main-Bold.otf");
+        playAgainButton.setTypeface(mainTypeface);
+        wrongAnswerText.setTypeface(mainTypeface);
+    }
+    // Helper class
+    public static final class EmptyCallback implements y3.c_2 {
+        @Override
+        public final void a() {}
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The next screen depends on interstitialAd. When it is set, QuizMainActivity opens once
+        // the callback given to b runs. When it is null, a new Game10Activity opens at once.
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+            interstitialAd.b(new t3.d_2() {
+                @Override
+                public final void a() {
+                    startActivity(new Intent(Game10OverActivity.this, QuizMainActivity.class));
+                    finish();
+                }
+            });
+        } else {
+            startActivity(new Intent(this, Game10Activity.class));
+            finish();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package learn.english.from.hindi1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.jg1;
+
+import app.quiz.Game15OverAdCallback;
+import app.quiz.QuizApplication;
+
+import t3.l_2;
+
+/**
+ * This screen is shown after a wrong answer. It offers a new game and carries the same banner and
+ * interstitial setup as the quiz.
+ */
+public class Game15OverActivity extends Activity {
+    public final String logTag = QuizApplication.class.getSimpleName();
+    public Button playAgainButton;
+    public TextView wrongAnswerText;
+    public AdView adView;
+    public c4.a_2 interstitialAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.play_again);
+
+        // Initialize the Mobile Ads SDK.
+        l_2.a(this, new NoOpCallback());
+
+        // Set up the Banner Ad.
+        adView = findViewById(R.id.adView);
+        t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
+        t3.f_2.a_2 requestBuilder = jg1.e(adView, adRequest);
+
+        // Set up the Interstitial Ad.
+        t3.f_2 adRequest2 = new t3.f_2(requestBuilder);
+        c4.a_2.a(this,
+                getString(R.string.admob_interstitial_id),
+                adRequest2,
+                new Game15OverAdCallback(this));
+
+
+        playAgainButton = findViewById(R.id.playAgainButton);
+        wrongAnswerText = findViewById(R.id.wrongAns);
+
+        // A new Game15Activity reshuffles and starts from the first question. finish keeps this
+        // screen off the back stack.
+        playAgainButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startActivity(new Intent(Game15OverActivity.this,Game15Activity.class));
+                finish();
+            }
+        });
+
+        Typeface boldFont = Typeface.createFromAsset(getAssets(), "fonts/main-Bold.otf");
+
+        playAgainButton.setTypeface(boldFont);
+        wrongAnswerText.setTypeface(boldFont);
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // With a loaded interstitial, Back leads to the main quiz screen after the ad callback.
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+            interstitialAd.b(new t3.d_2() {
+                @Override
+                public final void a() {
+                    Intent intent =new Intent(Game15OverActivity.this,QuizMainActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+        } else {
+            // Without a loaded ad, Back starts a new game instead of returning to the main screen.
+            Intent intent =new Intent(Game15OverActivity.this,Game15Activity.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    /** A callback to notify the app when ads have been initialized. */
+    public static final class NoOpCallback implements y3.c_2 {
+        @Override
+        public final void a() {}
+    }
+}

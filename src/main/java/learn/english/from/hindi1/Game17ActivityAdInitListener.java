@@ -1,0 +1,13 @@
+package learn.english.from.hindi1;
+
+import y3.c_2;
+
+/**
+ * Passed from Game17Activity.onCreate. Its callback does nothing, so nothing waits on it.
+ */
+public final class Game17ActivityAdInitListener implements c_2 {
+    @Override
+    public final void a() {
+
+    }
+}

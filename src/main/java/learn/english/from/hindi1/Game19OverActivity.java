@@ -1,0 +1,102 @@
+package learn.english.from.hindi1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.jg1;
+
+import app.quiz.Game19OverAdLoadCallback;
+import app.quiz.QuizApplication;
+
+import c4.a_2;
+
+import t3.d_2;
+import t3.f_2;
+import t3.l_2;
+
+import y3.c_2;
+
+/**
+ * Shown after a wrong answer. Every exit path calls finish, so this screen is not left underneath
+ * the next one.
+ */
+public class Game19OverActivity extends Activity {
+    public Button playAgainButton;
+    public TextView wrongAnswerText;
+    public AdView adView;
+    public a_2 interstitialAd;
+    public final String tag = QuizApplication.class.getSimpleName();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.play_again);
+
+        l_2.a(Game19OverActivity.this, new c_2(){
+            public void a(){
+
+            }
+        });
+        adView = findViewById(R.id.adView);
+        f_2 adRequest = new f_2(new f_2.a_2());
+        f_2 request = new f_2(jg1.e(adView, adRequest));
+        a_2.a(Game19OverActivity.this, getString(R.string.admob_interstitial_id), request, new Game19OverAdLoadCallback(Game19OverActivity.this));
+
+
+
+
+        playAgainButton=(Button) findViewById(R.id.playAgainButton);
+        wrongAnswerText=findViewById(R.id.wrongAns);
+
+        playAgainButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // The new Game19Activity reshuffles its questions and starts again at index 0 with
+                // score 0.
+                startActivity(new Intent(Game19OverActivity.this,Game19Activity.class));
+                finish();
+
+            }
+        });
+
+        Typeface typeface= Typeface.createFromAsset(getAssets(),"fonts/main-Bold.otf");
+        playAgainButton.setTypeface(typeface);
+        wrongAnswerText.setTypeface(typeface);
+    }
+
+    public final void onBackPressed() {
+
+        // With an ad, the callback leads to QuizMainActivity. With none, back leads to
+        // GameActivity instead.
+        if (interstitialAd != null) {
+            interstitialAd.d(Game19OverActivity.this);
+            interstitialAd.b(new d_2(){
+                @Override
+                public void a() {
+                    startActivity(new Intent(Game19OverActivity.this, QuizMainActivity.class));
+                    finish();
+                }
+
+
+            });
+
+        } else {
+
+
+            startActivity(new Intent(Game19OverActivity.this, GameActivity.class));
+            finish();
+        }
+
+
+    }
+
+
+
+}

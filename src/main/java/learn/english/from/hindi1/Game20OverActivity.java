@@ -1,0 +1,72 @@
+package learn.english.from.hindi1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.jg1;
+
+import app.quiz.Game20OverAdLoadCallback;
+import app.quiz.QuizApplication;
+
+import t3.l_2;
+
+/**
+ * Shown after a wrong answer in Game20Activity. It offers another game.
+ */
+public class Game20OverActivity extends Activity {
+    public final String tag = QuizApplication.class.getSimpleName();
+
+    public TextView wrongAnswerText;
+    public Button playAgainButton;
+    public AdView adView;
+    public c4.a_2 interstitialAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.play_again);
+
+        l_2.a(this, () -> {
+        });
+
+        adView = findViewById(R.id.adView);
+        t3.f_2 adRequest = new t3.f_2(jg1.e(adView, new t3.f_2(new t3.f_2.a_2())));
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new Game20OverAdLoadCallback(Game20OverActivity.this));
+
+        playAgainButton = findViewById(R.id.playAgainButton);
+        wrongAnswerText = findViewById(R.id.wrongAns);
+        // Play again starts a fresh Game20Activity, which reshuffles the questions; finish() drops
+        // this screen from the back stack.
+        playAgainButton.setOnClickListener(v -> {
+            startActivity(new Intent(this, Game20Activity.class));
+            finish();
+        });
+        Typeface boldFont = Typeface.createFromAsset(getAssets(), "fonts/main-Bold.otf");
+        playAgainButton.setTypeface(boldFont);
+        wrongAnswerText.setTypeface(boldFont);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The two branches lead to different screens: with interstitialAd set, back goes to
+        // QuizMainActivity after a(); without it, back starts a new Game20Activity.
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+            interstitialAd.b(new t3.d_2() {
+                @Override
+                public void a() {
+                    startActivity(new Intent(Game20OverActivity.this, QuizMainActivity.class));
+                    finish();
+                }
+            });
+        } else {
+            startActivity(new Intent(this, Game20Activity.class));
+            finish();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package learn.english.from.hindi1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.jg1;
+
+import app.quiz.Game2OverAdCallback;
+import app.quiz.QuizApplication;
+
+import interstitial.InterstitialAd;
+
+import ads.AdRequest;
+import ads.AdsInitializer;
+import ads.FullScreenCallback;
+
+import initialization.InitListener;
+
+/**
+ * Shown after a wrong answer. Offers play again, or backing out through an interstitial when one
+ * is set.
+ */
+public class Game2OverActivity extends Activity {
+
+    public Button playAgainButton;
+    public TextView wrongAnswerText;
+    public AdView adView;
+
+    public InterstitialAd interstitialAd;
+
+    public final String logTag = QuizApplication.class.getSimpleName();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.play_again);
+
+        AdsInitializer.initialize(this, new InitListener() {
+            @Override
+            public void onInitialized() {
+
+            }
+        });
+
+        adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        // loads the banner and hands back a fresh builder for the interstitial request
+        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, adRequest));
+        String adUnitId = getString(R.string.admob_interstitial_id);
+        InterstitialAd.load(this, adUnitId, interstitialRequest, new Game2OverAdCallback(this));
+
+        playAgainButton = findViewById(R.id.playAgainButton);
+        wrongAnswerText = findViewById(R.id.wrongAns);
+
+        // Play again opens GameActivity and closes this screen.
+        playAgainButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(Game2OverActivity.this, GameActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        // The font is loaded here only for this screen's two views.
+        Typeface boldTypeface = Typeface.createFromAsset(getAssets(), "fonts/main-Bold.otf");
+        playAgainButton.setTypeface(boldTypeface);
+        wrongAnswerText.setTypeface(boldTypeface);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // With an interstitial, the screen leaves for QuizMainActivity once the ad is dismissed.
+        if(interstitialAd != null) {
+            interstitialAd.show(this);
+
+            interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+                @Override
+                public void onAdDismissed() {
+                    Intent intent = new Intent(Game2OverActivity.this, QuizMainActivity.class);
+
+                    startActivity(intent);
+
+                    finish();
+                }
+            });
+        }else {
+            // Without an interstitial, back starts a new Game2Activity round rather than opening
+            // the main screen.
+            Intent intent = new Intent(Game2OverActivity.this, Game2Activity.class);
+
+            startActivity(intent);
+
+            finish();
+        }
+    }
+
+
+}

@@ -1,0 +1,80 @@
+package learn.english.from.hindi1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.jg1;
+
+import app.quiz.Game9OverAdCallback;
+import app.quiz.QuizApplication;
+
+import t3.l_2;
+
+/**
+ * Screen shown after a wrong answer in Game9Activity. Play again starts a fresh round with a new
+ * shuffle.
+ */
+public class Game9OverActivity extends Activity {
+    public Button playAgainButton;
+    public TextView wrongAnswerText;
+    public AdView adView;
+    public c4.a_2 interstitialAd;
+    //wrong answer activity
+    public final String TAG = QuizApplication.class.getSimpleName();
+    @Override
+    public final void onCreate(final Bundle savedInstanceBundle) {
+        super.onCreate(savedInstanceBundle);
+        setContentView(R.layout.play_again);
+        l_2.a(this, new y3.c_2() {
+            @Override
+            public final void a() {
+            }
+        });
+        adView = findViewById(R.id.adView);
+        t3.f_2.a_2 requestBuilder = new t3.f_2.a_2();
+        t3.f_2 adRequest = new t3.f_2(requestBuilder);
+        t3.f_2.a_2 loadBuilder = jg1.e(adView, adRequest);
+        t3.f_2 request = new t3.f_2(loadBuilder);
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), request, new Game9OverAdCallback(this));
+        playAgainButton=findViewById(R.id.playAgainButton);
+        wrongAnswerText=findViewById(R.id.wrongAns);
+        // Finishing here keeps this screen out of the back stack of the new round.
+        playAgainButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                startActivity(new Intent(Game9OverActivity.this, Game9Activity.class));
+                finish();
+            }
+        });
+        //typeface
+        Typeface boldTypeface = Typeface.createFromAsset(getAssets(), "fonts/main-Bold.otf");
+        playAgainButton.setTypeface(boldTypeface);
+        wrongAnswerText.setTypeface(boldTypeface);
+
+    }
+    @Override
+    public final void onBackPressed() {
+        // With an ad object, Back leads to the main menu after the callback. Without one, it
+        // starts a new round of the quiz instead.
+        if (interstitialAd != null) {
+            interstitialAd.d(Game9OverActivity.this);
+            interstitialAd.b(new t3.d_2() {
+                @Override
+                public final void a() {
+                    startActivity(new Intent(Game9OverActivity.this, QuizMainActivity.class));
+                    finish();
+                }
+            });
+        }
+        else {
+            startActivity(new Intent(Game9OverActivity.this, Game9Activity.class));
+            finish();
+        }
+    }
+}

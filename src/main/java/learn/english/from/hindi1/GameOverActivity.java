@@ -1,0 +1,72 @@
+package learn.english.from.hindi1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.jg1;
+
+import app.quiz.GameOverAdCallback;
+import app.quiz.QuizApplication;
+
+import t3.l_2;
+
+public class GameOverActivity extends Activity {
+    public final String tag = QuizApplication.class.getSimpleName();
+    public c4.a_2 interstitialAd;
+
+    public Button playAgainButton;
+
+    public TextView wrongAnswerText;
+
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.play_again);
+        l_2.a(this, new GameOverAdListener());
+        adView = findViewById(R.id.adView);
+        final t3.f_2.a_2 adRequestBuilder = new t3.f_2.a_2();
+        final t3.f_2 adRequest = new t3.f_2(adRequestBuilder);
+        final t3.f_2.a_2 adRequestBuilder2 = jg1.e(adView, adRequest);
+        final t3.f_2 adRequest2 = new t3.f_2(adRequestBuilder2);
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest2, new GameOverAdCallback(this));
+        playAgainButton = (Button) findViewById(R.id.playAgainButton);
+        wrongAnswerText = (TextView) findViewById(R.id.wrongAns);
+        playAgainButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                final GameOverActivity gameOverActivity = GameOverActivity.this;
+                gameOverActivity.startActivity(new Intent(gameOverActivity, GameActivity.class));
+                gameOverActivity.finish();
+            }
+        });
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/main-Bold.otf");
+        playAgainButton.setTypeface(typeface);
+        wrongAnswerText.setTypeface(typeface);
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+            interstitialAd.b(new t3.d_2() {
+                @Override
+                public final void a() {
+                    startActivity(new Intent(GameOverActivity.this, QuizMainActivity.class));
+                    finish();
+                }
+            });
+        } else {
+            startActivity(new Intent(this, GameActivity.class));
+            finish();
+        }
+    }
+}

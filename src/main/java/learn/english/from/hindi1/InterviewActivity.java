@@ -1,0 +1,295 @@
+package learn.english.from.hindi1;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.jg1;
+
+import app.quiz.InterviewAdLoadCallback;
+
+import t3.l_2;
+
+/**
+ * Twenty interview clips, each with its own MediaPlayer, plus a rating dialog and a back press
+ * that depends on interstitialAd.
+ */
+public class InterviewActivity extends f.g_2 {
+
+    public AdView adView;
+    public c4.a_2 interstitialAd;
+
+    /**
+     * The same public void (View) rule applies here if a layout binds this method through
+     * android:onClick.
+     */
+    public void RateMyAppL(View view) {
+        Uri data = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
+        c3.c_2.a_2 ratingDialogBuilder = new c3.c_2.a_2(this);
+        Object lock = a0.a_2.a;
+        ratingDialogBuilder.o = a0.a_2.b_2.b(getApplicationContext(), R.drawable.ssss);
+        ratingDialogBuilder.p = 5.0f;
+        ratingDialogBuilder.b = "Are you satisfied with this app? Please rate us. ";
+        ratingDialogBuilder.k = R.color.black;
+        ratingDialogBuilder.c = "Not Now";
+        ratingDialogBuilder.j = R.color.color_light_text;
+        ratingDialogBuilder.l = R.color.yellow;
+        ratingDialogBuilder.e = data.toString();
+        ratingDialogBuilder.m = new InterviewRateListener(this);
+        ratingDialogBuilder.n = new c3.c_2.a_2.b_2() {
+            @Override
+
+            public void a(c3.c_2 dialog) {
+                // The dialog is dismissed first. The toast uses the application context, which
+                // outlives this activity.
+                dialog.dismiss();
+                Toast.makeText(InterviewActivity.this.getApplicationContext(), "Thanks for your feedback. We will work on improvements.", Toast.LENGTH_SHORT).show();
+            }
+        };
+        ratingDialogBuilder.a().show();
+    }
+
+    public MediaPlayer song1Player;
+    public MediaPlayer song2Player;
+    public MediaPlayer song3Player;
+    public MediaPlayer song4Player;
+    public MediaPlayer song5Player;
+    public MediaPlayer song6Player;
+    public MediaPlayer song7Player;
+    public MediaPlayer song8Player;
+    public MediaPlayer song9Player;
+    public MediaPlayer song10Player;
+    public MediaPlayer song11Player;
+    public MediaPlayer song12Player;
+    public MediaPlayer song13Player;
+    public MediaPlayer song14Player;
+    public MediaPlayer song15Player;
+    public MediaPlayer song16Player;
+    public MediaPlayer song17Player;
+    public MediaPlayer song18Player;
+    public MediaPlayer song19Player;
+    public MediaPlayer song20Player;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // setContentView has to come before findViewById, or adView is null.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_interview);
+
+
+        r().s("          हिंदी से अंग्रेजी सीखें !");
+
+
+        l_2.a(this, new InterviewNoOpCallback());
+
+        adView = findViewById(R.id.adView);
+
+        t3.f_2.a_2 builder = new t3.f_2.a_2();
+        t3.f_2 bannerRequest = new t3.f_2(builder);
+        t3.f_2.a_2 interstitialBuilder = jg1.e(adView, bannerRequest);
+        t3.f_2 adRequest = new t3.f_2(interstitialBuilder);
+
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest,new InterviewAdLoadCallback(this));
+
+        // Each player is created once and reused. create() returns an already prepared player, or
+        // null if creation fails, so playSongN calls start() directly. Index N pairs songNPlayer
+        // with R.raw.bN.
+        song1Player = MediaPlayer.create(this,R.raw.b1);
+        song2Player = MediaPlayer.create(this,R.raw.b2);
+        song3Player = MediaPlayer.create(this,R.raw.b3);
+        song4Player = MediaPlayer.create(this,R.raw.b4);
+        song5Player = MediaPlayer.create(this,R.raw.b5);
+        song6Player = MediaPlayer.create(this,R.raw.b6);
+        song7Player = MediaPlayer.create(this,R.raw.b7);
+        song8Player = MediaPlayer.create(this,R.raw.b8);
+        song9Player = MediaPlayer.create(this,R.raw.b9);
+        song10Player = MediaPlayer.create(this,R.raw.b10);
+        song11Player = MediaPlayer.create(this,R.raw.b11);
+        song12Player = MediaPlayer.create(this,R.raw.b12);
+        song13Player = MediaPlayer.create(this,R.raw.b13);
+        song14Player = MediaPlayer.create(this,R.raw.b14);
+        song15Player = MediaPlayer.create(this,R.raw.b15);
+        song16Player = MediaPlayer.create(this,R.raw.b16);
+        song17Player = MediaPlayer.create(this,R.raw.b17);
+        song18Player = MediaPlayer.create(this,R.raw.b18);
+        song19Player = MediaPlayer.create(this,R.raw.b19);
+        song20Player = MediaPlayer.create(this,R.raw.b20);
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // With no ad, back gets the default handling and ItemActivity is not started.
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+            interstitialAd.b(new t3.d_2() {
+                @Override
+                public void a() {
+                    // The field is cleared first, so a later back press takes the plain branch
+                    // instead of using this ad object again.
+                    interstitialAd = null;
+
+                    Intent intent = new Intent(InterviewActivity.this, ItemActivity.class);
+                    startActivity(intent);
+                    // The qualified super is needed because, inside the anonymous t3.d_2, a bare
+                    // super would not reach this activity's onBackPressed.
+                    InterviewActivity.super.onBackPressed();
+
+
+                }
+            });
+        } else {
+            super.onBackPressed();
+
+        }
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater();
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        Intent i;
+
+        int id = item.getItemId();
+        // Handled ids return true. Unknown ids go to the superclass.
+        switch (id) {
+            case R.id.home:
+                i = new Intent(InterviewActivity.this, MainActivity.class);
+
+                startActivity(i);
+                break;
+
+
+            case R.id.share:
+
+                i = new Intent(Intent.ACTION_SEND);
+                // The text is "n" plus the store link for the running package name.
+                i.putExtra("android.intent.extra.TEXT", "n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                i.setType("text/plain");
+                startActivity(i);
+
+                break;
+
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    /**
+     * An android:onClick handler needs a public void method with one View parameter, so renaming
+     * any playSongN breaks that binding. start() while playing has no effect, and after playback
+     * completes it starts again from the beginning.
+     */
+    public void playSong1(View v)
+    {
+        song1Player.start();
+    }
+    public void playSong2(View v)
+    {
+        song2Player.start();
+    }
+    public void playSong3(View v)
+    {
+        song3Player.start();
+    }
+    public void playSong4(View v)
+    {
+        song4Player.start();
+    }
+    public void playSong5(View v)
+    {
+        song5Player.start();
+    }
+    public void playSong6(View v)
+    {
+        song6Player.start();
+    }
+
+
+
+    public void playSong7(View v)
+    {
+        song7Player.start();
+    }
+
+    public void playSong8(View v)
+    {
+        song8Player.start();
+    }
+    public void playSong9(View v)
+    {
+        song9Player.start();
+    }
+
+    public void playSong10(View v)
+    {
+        song10Player.start();
+    }
+
+    public void playSong11(View v)
+    {
+        song11Player.start();
+    }
+    public void playSong12(View v)
+    {
+        song12Player.start();
+    }
+
+    public void playSong13(View v)
+    {
+        song13Player.start();
+    }
+
+    public void playSong14(View v)
+    {
+        song14Player.start();    }
+
+    public void playSong15(View v)
+    {
+        song15Player.start();
+    }
+
+    public void playSong16(View v)
+    {
+        song16Player.start();
+    }
+
+    public void playSong17(View v)
+    {
+        song17Player.start();
+    }
+    public void playSong18(View v)
+    {
+        song18Player.start();
+    }
+    public void playSong19(View v)
+    {
+        song19Player.start();
+    }
+    public void playSong20(View v)
+    {
+        song20Player.start();
+    }
+
+
+
+
+}

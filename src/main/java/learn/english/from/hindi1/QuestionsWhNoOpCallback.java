@@ -1,0 +1,12 @@
+package learn.english.from.hindi1;
+
+import y3.OnInitializationCompleteListener;
+
+/**
+ * Initialization listener that ignores the result. Nothing waits on it.
+ */
+public final class QuestionsWhNoOpCallback implements OnInitializationCompleteListener {
+    @Override
+    public final void a() {
+    }
+}

@@ -1,0 +1,28 @@
+package learn.english.from.hindi1;
+
+import android.os.Handler;
+
+import ratedialog.DismissibleDialog;
+import ratedialog.DismissibleDialog.RatingDialogBuilder.RatingDismissListener;
+
+/**
+ * Keeps the activity so the delayed runnable can reach it.
+ */
+public final class RateDismissListener implements RatingDismissListener {
+
+    public final ItemActivity activity;
+
+    public RateDismissListener(ItemActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void dismissDelayed(DismissibleDialog ratingDialog) {
+        // A no-argument Handler uses the calling thread's looper, so the 500 ms delay runs there.
+        new Handler().postDelayed(
+            new ItemRateRunnable(this, ratingDialog),
+            500
+        );
+    }
+
+}

@@ -1,0 +1,287 @@
+package learn.english.from.hindi1;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.b_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.jg1;
+
+import quiz.TenseAdCallback;
+
+import t3.l_2;
+
+/**
+ * Lesson menu for the tenses. Every button passes an asset page path, WebActivity.class and the
+ * key "uri" to the same call. WebActivity reads that key with getStringExtra and loads the page.
+ */
+public class TenseActivity extends f.g_2 {
+
+    public AdView bannerAd;
+
+    /**
+     * Back always starts a new MainActivity first and only then hands over to the superclass. The
+     * main menu therefore opens whichever screen started this one.
+     */
+    @Override
+    public final void onBackPressed() {
+        startActivity(new Intent(TenseActivity.this, MainActivity.class));
+        super.onBackPressed();
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before any findViewById below. Without it every lookup returns
+        // null and the first setOnClickListener throws.
+        setContentView(R.layout.activity_tense);
+
+        r().o();
+        r().s("          हिंदी से अंग्रेजी सीखें !");
+        l_2.a(this, new TenseInitListener());
+        bannerAd=findViewById(R.id.adView);
+        t3.f_2 adRequest= new t3.f_2(jg1.e(bannerAd,new t3.f_2(new t3.f_2.a_2())));
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new TenseAdCallback(this));
+        // Each id used here must exist in activity_tense. A missing id makes findViewById return
+        // null, and the listener call then throws a NullPointerException.
+        Button button2=(Button)findViewById(R.id.but2);
+        button2.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+                // Asset paths must match the file names under assets exactly, including case and
+                // spaces. A mismatch is not caught here and only shows when the page loads.
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1a-present-indefinite-tense.html");
+            }
+        });
+        Button button3=(Button)findViewById(R.id.but3);
+        button3.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1b-present-continuous-tense.html");
+            }
+        });
+        Button button4=(Button)findViewById(R.id.but4);
+        button4.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1c-present-perfect-tense.html");
+            }
+        });
+        Button button5=(Button)findViewById(R.id.but5);
+        button5.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1d-present-perfect-continuous-tense.html");
+            }
+        });
+        Button button6=(Button)findViewById(R.id.but6);
+        button6.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                // From here on the page names use capitalised words, and from 2b on they contain
+                // spaces, e.g. "2b-Past Continuous Tense.html". Keep them identical when renaming
+                // assets.
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2a-Past-Indefinite-Tense.html");
+            }
+        });
+        Button button7=(Button)findViewById(R.id.but7);
+        button7.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2b-Past Continuous Tense.html");
+            }
+        });
+        Button button8=(Button)findViewById(R.id.but8);
+        button8.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2c-Past Perfect Tense.html");
+            }
+        });
+        Button button9=(Button)findViewById(R.id.but9);
+        button9.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2d-Past Perfect Continuous Tense.html");
+            }
+        });
+        Button button10=(Button)findViewById(R.id.but10);
+        button10.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3a-Future Indefinite Tense.html");
+            }
+        });
+        Button button11=(Button)findViewById(R.id.but11);
+        button11.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3b-Future Continuous Tense.html");
+            }
+        });
+        Button button12=(Button)findViewById(R.id.but12);
+        button12.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3c-Future Perfect Tense.html");
+            }
+        });
+        Button button13=(Button)findViewById(R.id.but13);
+        button13.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3d-Future Perfect Continuous Tense.html");
+            }
+        });
+        // Buttons 26 to 37 repeat the twelve tenses in the same order against a second set of
+        // pages without the numeric prefix. For example, "Present Indefinite Tense.html" sits
+        // beside "1a-present-indefinite-tense.html".
+        Button button26=(Button)findViewById(R.id.but26);
+        button26.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Indefinite Tense.html");
+            }
+        });
+        Button button27=(Button)findViewById(R.id.but27);
+        button27.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Continuous Tense.html");
+            }
+        });
+        Button button28=(Button)findViewById(R.id.but28);
+        button28.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Perfect Tense.html");
+            }
+        });
+        Button button29=(Button)findViewById(R.id.but29);
+        button29.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Perfect Continuous Tense.html");
+            }
+        });
+        Button button30=(Button)findViewById(R.id.but30);
+        button30.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Indefinite Tense.html");
+            }
+        });
+        Button button31=(Button)findViewById(R.id.but31);
+        button31.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Continuous Tense.html");
+            }
+        });
+        Button button32=(Button)findViewById(R.id.but32);
+        button32.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Perfect Tense.html");
+            }
+        });
+        Button button33=(Button)findViewById(R.id.but33);
+        button33.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Perfect Continuous Tense.html");
+            }
+        });
+        Button button34=(Button)findViewById(R.id.but34);
+        button34.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Indefinite Tense.html");
+            }
+        });
+        Button button35=(Button)findViewById(R.id.but35);
+        button35.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Continuous Tense.html");
+            }
+        });
+        Button button36=(Button)findViewById(R.id.but36);
+        button36.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Perfect Tense.html");
+            }
+        });
+        Button button37=(Button)findViewById(R.id.but37);
+        button37.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+
+                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Perfect Continuous Tense.html");
+            }
+        });
+
+    }
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater();
+        return true;
+    }
+
+    /**
+     * Only two item ids are handled. Both build an intent, start it and report the press as
+     * consumed.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle presses on the action bar items
+        Intent intent;
+        switch (item.getItemId()) {
+            // This is the app's own R.id.home, not android.R.id.home. A press on the platform Up
+            // arrow therefore falls through to the default branch.
+            case R.id.home:
+                intent= new Intent(this, MainActivity.class);
+                break;
+            case R.id.share:
+                // The store link is built from the running package name, so each build variant
+                // shares a link to its own listing.
+                intent = b_2.a(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT,
+                        "n"+"https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                intent.setType("text/plain");
+                break;
+            default:
+                // Any other item is left to the superclass, which decides the return value.
+                return super.onOptionsItemSelected(item);
+        }
+        startActivity(intent);
+        return true;
+    }
+}

@@ -1,0 +1,11 @@
+package learn.english.from.hindi1;
+
+/**
+ * Listener passed in TimeOverActivity.onCreate. a() is empty, so calling it has no effect.
+ */
+public final class TimeOverInitListener implements y3.c_2 {
+    @Override
+    public final void a() {
+
+    }
+}
