@@ -22,21 +22,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
-import androidx.navigation.q_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.f81;
 import com.google.android.gms.internal.ads.va0;
-import com.google.android.gms.internal.measurement.w5_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -45,11 +48,9 @@ import java.util.HashSet;
 
 import t3.l_2;
 
-import z.r_2;
+public class MainActivity extends AppCompatActivity {
 
-public class MainActivity extends f.g_2 {
-
-    public a1.c_2 mAppBarConfiguration;
+    public AppBarConfiguration mAppBarConfiguration;
     public f81 mContentMainBinding;
 
     public NavigationView navView;
@@ -64,9 +65,8 @@ public class MainActivity extends f.g_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        View startDrawer = drawer.f(8388611);
-        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
-            drawer.d();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else
         {
             // The dialog is created in onCreate, so this relies on onCreate having completed.
@@ -92,19 +92,19 @@ public class MainActivity extends f.g_2 {
         // Inflated without a parent. setContentView below attaches it and supplies its layout
         // params.
         View root = layoutInflater.inflate(R.layout.activity_main, null, false);
-        View appBarMain = w5_2.g(root, R.id.app_bar_main);
+        View appBarMain = ViewBindings.findChildViewById(root, R.id.app_bar_main);
         // Each required view is checked here. A layout that drops one of these ids fails at
         // startup with the resource name, not later with a bare null.
         if (appBarMain == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.app_bar_main)));
         }
-        FloatingActionButton bindingFab = (FloatingActionButton) w5_2.g(appBarMain, R.id.fab);
+        FloatingActionButton bindingFab = (FloatingActionButton) ViewBindings.findChildViewById(appBarMain, R.id.fab);
         if (bindingFab == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(appBarMain.getResources().getResourceName(R.id.fab)));
         }
-        Toolbar bindingToolbar = (Toolbar) w5_2.g(appBarMain, R.id.toolbar);
+        Toolbar bindingToolbar = (Toolbar) ViewBindings.findChildViewById(appBarMain, R.id.toolbar);
         if (bindingToolbar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(appBarMain.getResources().getResourceName(R.id.toolbar)));
@@ -113,17 +113,17 @@ public class MainActivity extends f.g_2 {
         // This cast assumes the root of activity_main is a DrawerLayout. Any other root throws
         // ClassCastException.
         DrawerLayout rootLayout = (DrawerLayout) root;
-        TextView logout = (TextView) w5_2.g(root, R.id.logout);
+        TextView logout = (TextView) ViewBindings.findChildViewById(root, R.id.logout);
         if (logout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.logout)));
         }
-        TextView logout1 = (TextView) w5_2.g(root, R.id.logout1);
+        TextView logout1 = (TextView) ViewBindings.findChildViewById(root, R.id.logout1);
         if (logout1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.logout1)));
         }
-        NavigationView bindingNavView = (NavigationView) w5_2.g(root, R.id.nav_view);
+        NavigationView bindingNavView = (NavigationView) ViewBindings.findChildViewById(root, R.id.nav_view);
         if (bindingNavView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.nav_view)));
@@ -151,118 +151,14 @@ public class MainActivity extends f.g_2 {
 
         //Toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        q().v(toolbar);
+        setSupportActionBar(toolbar);
         Toolbar appBarLayout = (Toolbar) ((va0) mContentMainBinding.b).q;
-        q().v(appBarLayout);
+        setSupportActionBar(appBarLayout);
 
         ((FloatingActionButton) ((va0) mContentMainBinding.b).p).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Find the nearest CoordinatorLayout, or else the content frame, as the snackbar parent
-                ViewGroup parent = null;
-                // Walks up from the clicked view. A CoordinatorLayout or the content frame ends
-                // the search. Any other FrameLayout is kept as a fallback, so the outermost one
-                // seen wins. The search throws when no FrameLayout or CoordinatorLayout exists at
-                // all.
-                View candidate = view;
-                while (true) {
-                    if (candidate instanceof CoordinatorLayout) {
-                        parent = (ViewGroup) candidate;
-                        break;
-                    }
-                    if (candidate instanceof FrameLayout) {
-                        if (candidate.getId() == android.R.id.content) {
-                            parent = (ViewGroup) candidate;
-                            break;
-                        }
-                        parent = (ViewGroup) candidate;
-                    }
-                    if (candidate != null) {
-                        ViewParent viewParent = candidate.getParent();
-                        if (viewParent instanceof View) {
-                            candidate = (View) viewParent;
-                        } else {
-                            candidate = null;
-                        }
-                    }
-                    if (candidate == null) {
-                        break;
-                    }
-                }
-                if (parent == null) {
-                    throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-                }
-                Context context = parent.getContext();
-                LayoutInflater inflater = LayoutInflater.from(context);
-                TypedArray styleAttributes = context.obtainStyledAttributes(Snackbar.s);
-                int buttonStyleId = styleAttributes.getResourceId(0, -1);
-                int textViewStyleId = styleAttributes.getResourceId(1, -1);
-                // The TypedArray is recycled only after both ids are read. It cannot be read after
-                // this.
-                styleAttributes.recycle();
-                // The material layout is used only when both style attributes resolve. If either
-                // is missing, the older design layout is used.
-                boolean useMaterialLayout = buttonStyleId != -1 && textViewStyleId != -1;
-                SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(useMaterialLayout
-                        ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parent,
-                        false);
-                Snackbar snackbar = new Snackbar(context, parent, content, content);
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText("Replace with your own action");
-                snackbar.e = 0;
-                // No action listener is given, so the action button stays hidden
-                View actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-                TextUtils.isEmpty("Action");
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-                snackbar.r = false;
-
-                // Queue the snackbar with the snackbar manager
-                com.google.android.material.snackbar.i_2 manager = com.google.android.material.snackbar.i_2.b();
-                int duration = snackbar.g();
-                BaseTransientBottomBar$c callback = snackbar.m;
-                // Every read and write of the current and pending records below happens while
-                // holding this monitor.
-                synchronized (manager.a) {
-                    // When this callback is already current, only its duration changes. Handler
-                    // messages tokened with that record are cleared before manager.f() is called
-                    // on it again.
-                    if (manager.c(callback)) {
-                        com.google.android.material.snackbar.i_2.c_2 current = manager.c;
-                        current.b = duration;
-                        manager.b.removeCallbacksAndMessages(current);
-                        manager.f(manager.c);
-                    } else {
-                        com.google.android.material.snackbar.i_2.c_2 next = manager.d;
-                        // There is a single pending slot. The same callback queued twice only gets
-                        // its duration updated. A different callback replaces whatever was
-                        // pending.
-                        if (next != null && callback != null && next.a.get() == callback) {
-                            manager.d.b = duration;
-                        } else {
-                            manager.d = new com.google.android.material.snackbar.i_2.c_2(duration, callback);
-                        }
-                        com.google.android.material.snackbar.i_2.c_2 current = manager.c;
-                        // The pending record is promoted only when nothing is current or
-                        // manager.a(current, 4) returns false. Promoting it empties the pending
-                        // slot.
-                        if (current == null || !manager.a(current, 4)) {
-                            manager.c = null;
-                            com.google.android.material.snackbar.i_2.c_2 queued = manager.d;
-                            if (queued != null) {
-                                manager.c = queued;
-                                manager.d = null;
-                                com.google.android.material.snackbar.i_2.b_2 queuedCallback = queued.a.get();
-                                // If the record's callback is gone, current is cleared again so a
-                                // dead record cannot hold the queue.
-                                if (queuedCallback != null) {
-                                    queuedCallback.a();
-                                } else {
-                                    manager.c = null;
-                                }
-                            }
-                        }
-                    }
-                }
+                Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG).setAction("Action", null).show();
             }
         });
         DrawerLayout drawer = (DrawerLayout) mContentMainBinding.c;
@@ -275,18 +171,10 @@ public class MainActivity extends f.g_2 {
         {
             topLevelSet.add(destination);
         }
-        mAppBarConfiguration = new a1.c_2(topLevelSet, drawer);
-        NavController navController = q_2.a(this);
-        a1.c_2 appBarConfig = mAppBarConfiguration;
-
-        navController.a(new a1.b_2(this, appBarConfig));
-        navigationView.setNavigationItemSelectedListener(
-                new a1.d_2(navController, navigationView));
-
-        // Held weakly, so this listener does not keep the navigation view reachable.
-        WeakReference<NavigationView> weakReference =
-                new WeakReference<NavigationView>(navigationView);
-        navController.a(new a1.e(weakReference, navController));
+        mAppBarConfiguration = new AppBarConfiguration.Builder(topLevelSet).setOpenableLayout(drawer).build();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
+        NavigationUI.setupActionBarWithNavController(this, navController, mAppBarConfiguration);
+        NavigationUI.setupWithNavController(navigationView, navController);
 
         //Navigation Drawer Menu
         //Drawer Layout by default
@@ -298,9 +186,9 @@ public class MainActivity extends f.g_2 {
         /*Show menu icons in their own colors*/
         navView.setItemIconTintList(null);
 
-        navView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
                 int id = menuItem.getItemId();
 
                 Intent i;
@@ -438,173 +326,15 @@ public class MainActivity extends f.g_2 {
     }
 
     @Override
-    public boolean s() {
-        NavController navController = q_2.a(this);
-        a1.c_2 appBarConfig = mAppBarConfiguration;
-
-        p0.c_2 openableLayout = appBarConfig.b;
-        androidx.navigation.j_2 currentDestination = navController.d();
-        if (openableLayout != null && currentDestination != null) {
-            // Open the drawer when the current destination or one of its parents is top-level
-            do {
-                Integer currentDestId = currentDestination.p_4;
-                // A destination counts as top-level when it or any enclosing graph has an id from
-                // the set built in onCreate. Only then is openableLayout.a() called, and the rest
-                // of the method is skipped.
-                if (appBarConfig.a.contains(currentDestId))
-                {
-                    openableLayout.a();
-                    return true;
-                }
-
-                currentDestination = currentDestination.o;
-            } while (currentDestination != null);
-        }
-
-        boolean handled;
-        if (navController.e() == 1) {
-
-            androidx.navigation.j_2 destination = navController.d();
-            int destId = destination.p_4;
-            while (true) {
-
-                // Walks up the parents. A parent whose w equals the id just left is skipped, and
-                // the walk continues from that parent. The first parent that differs is the
-                // target. Running out of parents leaves handled false, so super.s() decides.
-                androidx.navigation.k_2 parent = destination.o;
-                destination = parent;
-                if (destination == null) {
-                    handled = false;
-                    break;
-                }
-
-                if (parent.w != destId) {
-                    // Restart the task with a deep link to the parent destination
-                    Bundle args = new Bundle();
-                    Activity activity = navController.b;
-                    // The launching intent is forwarded only when it carries data. Arguments from
-                    // a matching deep link are then merged in, so the rebuilt stack keeps them.
-                    if (activity != null && activity.getIntent() != null
-                            && activity.getIntent().getData() != null) {
-                        args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                        androidx.navigation.j_2.a_2 matchingDeepLink =
-                                navController.d.n(new androidx.navigation.i_2(activity.getIntent()));
-                        if (matchingDeepLink != null) {
-                            args.putAll(matchingDeepLink.n.d(matchingDeepLink.o));
-                        }
-                    }
-                    Context context = navController.a_5;
-                    Intent intent;
-                    // From an Activity the new task starts this same class. Otherwise it uses the
-                    // package's launch intent, or an empty Intent when the package has none.
-                    if (context instanceof Activity) {
-                        intent = new Intent(context, context.getClass());
-                    } else {
-                        intent = context.getPackageManager()
-                                .getLaunchIntentForPackage(context.getPackageName());
-                        if (intent == null) {
-                            intent = new Intent();
-                        }
-                    }
-                    // NEW_TASK with CLEAR_TASK makes the rebuilt stack replace the current task
-                    // instead of stacking on it.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-
-                    androidx.navigation.k_2 graph = navController.d;
-
-                    if (graph == null) {
-                        throw new IllegalStateException("You must call setGraph() before calling"
-                                + " getGraph()");
-                    }
-                    int parentId = destination.p_4;
-                    // Breadth-first search through the graph and every nested graph for the
-                    // parent's id. If the id is not present, the search throws instead of starting
-                    // an empty stack.
-                    ArrayDeque<androidx.navigation.j_2> possibleTopLevels = new ArrayDeque<>();
-                    possibleTopLevels.add(graph);
-
-                    androidx.navigation.j_2 target = null;
-                    while (!possibleTopLevels.isEmpty() && target == null) {
-                        androidx.navigation.j_2 item = possibleTopLevels.poll();
-                        if (item.p_4 == parentId) {
-                            target = item;
-                        } else if (item instanceof androidx.navigation.k_2) {
-                            androidx.navigation.k_2 childGraph = (androidx.navigation.k_2) item;
-
-                            androidx.navigation.k_2$a children = new androidx.navigation.k_2$a(childGraph);
-                            while (children.hasNext()) {
-                                possibleTopLevels.add((androidx.navigation.j_2) children.next());
-                            }
-                        }
-                    }
-                    if (target == null) {
-
-                        String displayName = androidx.navigation.j_2.m(context, parentId);
-                        throw new IllegalArgumentException("Navigation destination " + displayName
-                                + " cannot be found in the navigation graph " + graph);
-                    }
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", target.h());
-                    intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
-
-                    if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
-                        throw new IllegalStateException("You must call setDestination() before"
-                                + " constructing the deep link");
-                    }
-
-                    r_2 taskStackBuilder = new r_2(context);
-                    Intent intent2 = new Intent(intent);
-
-                    ComponentName component = intent2.getComponent();
-                    // With no explicit component, the component is resolved through the package
-                    // manager. It is added to the builder only when that resolves.
-                    if (component == null) {
-
-                        component = intent2.resolveActivity(taskStackBuilder.o.getPackageManager());
-
-                    }
-
-                    if (component != null) {
-                        taskStackBuilder.d(component);
-                    }
-
-                    ArrayList<Intent> arrayList = taskStackBuilder.n;
-                    arrayList.add(intent2);
-
-                    // Every intent in the builder, including ones added before intent2, carries
-                    // the original intent under the deepLinkIntent key.
-                    for (int i = 0; i < arrayList.size(); i++) {
-
-                        arrayList.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
-                    }
-
-                    taskStackBuilder.h();
-                    if (activity != null) {
-                        // The old activity is finished after the new task is started, so Up leaves
-                        // no copy of it behind.
-                        activity.finish();
-                    }
-                    handled = true;
-                    break;
-                }
-                destId = destination.p_4;
-            }
-
-        } else {
-            handled = navController.h();
-        }
-
-        if (handled) {
-            return true;
-        } else
-        {
-            return super.s();
-        }
+    public boolean onSupportNavigateUp() {
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
+        return NavigationUI.navigateUp(navController, mAppBarConfiguration) || super.onSupportNavigateUp();
     }
 
     public void showRateDialog() {
         String storeUrl = Uri.parse("market://details?id=" + getApplicationContext().getPackageName()).toString();
         c3.c_2.a_2 builder = new c3.c_2.a_2(this);
-        builder.o = a0.a_2.b_2.b(getApplicationContext(), R.drawable.ssss);
+        builder.o = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
         builder.p = 5.0f;
         builder.b = "Are you satisfied with this app? Please rate us. ";
         builder.k = R.color.black;
@@ -629,6 +359,8 @@ public class MainActivity extends f.g_2 {
      * This is an inner class, so each instance holds a reference to the activity.
      */
     public final class DelayedRatingListener implements c3.c_2.a_2.a_3 {
+        public final MainActivity activity = MainActivity.this;
+
         @Override
         public void a(c3.c_2 dialog) {
             // Runs 500 ms later on the looper of the calling thread. A Handler built without a

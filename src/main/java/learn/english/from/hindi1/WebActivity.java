@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -14,7 +16,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.quiz.QuizApplication;
-import quiz.WebAdCallback;
+import app.quiz.WebAdCallback;
 
 import t3.l_2;
 
@@ -22,7 +24,7 @@ import t3.l_2;
  * Shows the page given by the "uri" extra, with JavaScript enabled and links kept inside this
  * WebView.
  */
-public class WebActivity extends f.g_2 {
+public class WebActivity extends AppCompatActivity {
 
     public WebView webView;
     public c4.a_2 interstitialAd;
