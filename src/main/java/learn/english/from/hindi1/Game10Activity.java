@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -29,7 +31,7 @@ import app.quiz.QuizApplication;
  * launch. Each question must be answered before the countdown ends, and one wrong answer ends the
  * game.
  */
-public class Game10Activity extends f.g_2 {
+public class Game10Activity extends AppCompatActivity {
     public Typeface mainTypeface;
     public ArrayList questionList;
     public int questionIndex = 0;
@@ -64,7 +66,7 @@ public class Game10Activity extends f.g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
         t3.l_2.a(this, new EmptyCallback());
         adView = findViewById(R.id.adView);
         t3.f_2.a_2 builder = new t3.f_2.a_2();
@@ -150,7 +152,7 @@ public class Game10Activity extends f.g_2 {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Shows the value from before the decrement below.
-                a7.b_2.f(secondsLeft, new StringBuilder(), "\"", timeText);
+                util.NumberTextFormatter.f(secondsLeft, new StringBuilder(), "\"", timeText);
                 secondsLeft--;
                 if (secondsLeft == -1) {
                     resultText.setText(getString(R.string.timeup));

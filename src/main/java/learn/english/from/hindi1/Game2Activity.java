@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -26,22 +28,12 @@ import app.quiz.Game2AdCallback;
 import app.quiz.Quiz2DbHelper;
 import app.quiz.QuizApplication;
 
-import interstitial.InterstitialAd;
-
-import ads.AdRequest;
-import ads.AdsInitializer;
-import ads.FullScreenCallback;
-
-import initialization.InitListener;
-
-import compat.CompatActivity;
-
 /**
  * Quiz round: questions loaded from Quiz2DbHelper are shuffled and shown one at a time, each with
  * a 20-second countdown. One wrong answer ends the round, and a correct answer on the last
  * question opens WonActivity.
  */
-public class Game2Activity extends CompatActivity {
+public class Game2Activity extends AppCompatActivity {
 
     public QuestionActivity currentQuestion;
     /**
@@ -80,9 +72,9 @@ public class Game2Activity extends CompatActivity {
 
     public Quiz2DbHelper questionDatabase;
 
-    public InterstitialAd interstitialAd;
+    public c4.a_2 interstitialAd;
 
-    public final String logTag = QuizApplication.class.getSimpleName();
+    public final String TAG = QuizApplication.class.getSimpleName();
 
     public MediaPlayer correctSound;
     public MediaPlayer wrongSound;
@@ -92,21 +84,21 @@ public class Game2Activity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
 
-        getCompatActionBar().f();
+        getSupportActionBar().hide();
 
-        AdsInitializer.initialize(this, new InitListener() {
+        t3.l_2.a(this, new y3.c_2() {
             @Override
-            public void onInitialized() {
+            public void a() {
 
             }
         });
 
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
         // loads the banner and hands back a fresh builder for the interstitial request
-        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, adRequest));
+        t3.f_2 interstitialRequest = new t3.f_2(jg1.e(adView, adRequest));
         String adUnitId = getString(R.string.admob_interstitial_id);
-        InterstitialAd.load(this, adUnitId, interstitialRequest, new Game2AdCallback(this));
+        c4.a_2.a(this, adUnitId, interstitialRequest, new Game2AdCallback(this));
 
         questionText = findViewById(R.id.Question);
         optionA = findViewById(R.id.buttonA);
@@ -202,12 +194,12 @@ public class Game2Activity extends CompatActivity {
                 ContentValues values = new ContentValues();
                 for (QuestionActivity nQuestion : questionList)
                 {
-                    values.put("QUESTION", nQuestion.question);
-                    values.put("OPTA", nQuestion.optionA);
-                    values.put("OPTB", nQuestion.optionB);
-                    values.put("OPTC", nQuestion.optionC);
-                    values.put("OPTD", nQuestion.optionD);
-                    values.put("ANSWER", nQuestion.answer);
+                    values.put("QUESTION", nQuestion.questionPart1);
+                    values.put("OPTA", nQuestion.questionPart2);
+                    values.put("OPTB", nQuestion.questionPart3);
+                    values.put("OPTC", nQuestion.questionPart4);
+                    values.put("OPTD", nQuestion.questionPart5);
+                    values.put("ANSWER", nQuestion.questionPart6);
 
                     db.insert("TQ", null, values);
 
@@ -268,7 +260,7 @@ public class Game2Activity extends CompatActivity {
      * question. Wrong answer: game over.
      */
     public void buttonA(View view) {
-        if (currentQuestion.optionA.equals(currentQuestion.answer)) {
+        if (currentQuestion.questionPart2.equals(currentQuestion.questionPart6)) {
             optionA.setBackgroundResource(R.drawable.option_bg);
             // The dialog's questionIndex++ only runs when a later question exists. With 10
             // questions, index 9 goes straight to goToWon.
@@ -292,7 +284,7 @@ public class Game2Activity extends CompatActivity {
      * Same flow as buttonA, for option B.
      */
     public void buttonB(View view) {
-        if (currentQuestion.optionB.equals(currentQuestion.answer)) {
+        if (currentQuestion.questionPart3.equals(currentQuestion.questionPart6)) {
             optionB.setBackgroundResource(R.drawable.option_bg);
             if(questionIndex < questions.size() - 1) {
                 disableOptions();
@@ -314,7 +306,7 @@ public class Game2Activity extends CompatActivity {
      * Same flow as buttonA, for option C.
      */
     public void buttonC(View view) {
-        if (currentQuestion.optionC.equals(currentQuestion.answer)) {
+        if (currentQuestion.questionPart4.equals(currentQuestion.questionPart6)) {
             optionC.setBackgroundResource(R.drawable.option_bg);
             if(questionIndex < questions.size() - 1) {
                 disableOptions();
@@ -336,7 +328,7 @@ public class Game2Activity extends CompatActivity {
      * Same flow as buttonA, for option D.
      */
     public void buttonD(View view) {
-        if (currentQuestion.optionD.equals(currentQuestion.answer)) {
+        if (currentQuestion.questionPart5.equals(currentQuestion.questionPart6)) {
             optionD.setBackgroundResource(R.drawable.option_bg);
             if(questionIndex < questions.size() - 1) {
                 disableOptions();
@@ -354,15 +346,15 @@ public class Game2Activity extends CompatActivity {
     }
 
     public final void showQuestion() {
-        questionText.setText(currentQuestion.question);
+        questionText.setText(currentQuestion.questionPart1);
 
-        optionA.setText(currentQuestion.optionA);
+        optionA.setText(currentQuestion.questionPart2);
 
-        optionB.setText(currentQuestion.optionB);
+        optionB.setText(currentQuestion.questionPart3);
 
-        optionC.setText(currentQuestion.optionC);
+        optionC.setText(currentQuestion.questionPart4);
 
-        optionD.setText(currentQuestion.optionD);
+        optionD.setText(currentQuestion.questionPart5);
 
         secondsLeft = 20;
 
@@ -447,12 +439,12 @@ public class Game2Activity extends CompatActivity {
     public final void onBackPressed() {
         // With no interstitial set, back goes straight to QuizMainActivity.
         if(interstitialAd != null) {
-            interstitialAd.show(this);
+            interstitialAd.d(this);
 
             // Navigation waits until the ad is dismissed.
-            interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+            interstitialAd.b(new t3.d_2() {
                 @Override
-                public void onAdDismissed() {
+                public void a() {
                     Intent intent = new Intent(Game2Activity.this, QuizMainActivity.class);
 
                     startActivity(intent);

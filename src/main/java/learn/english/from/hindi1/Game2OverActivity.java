@@ -14,14 +14,6 @@ import com.google.android.gms.internal.ads.jg1;
 import app.quiz.Game2OverAdCallback;
 import app.quiz.QuizApplication;
 
-import interstitial.InterstitialAd;
-
-import ads.AdRequest;
-import ads.AdsInitializer;
-import ads.FullScreenCallback;
-
-import initialization.InitListener;
-
 /**
  * Shown after a wrong answer. Offers play again, or backing out through an interstitial when one
  * is set.
@@ -32,7 +24,7 @@ public class Game2OverActivity extends Activity {
     public TextView wrongAnswerText;
     public AdView adView;
 
-    public InterstitialAd interstitialAd;
+    public c4.a_2 interstitialAd;
 
     public final String logTag = QuizApplication.class.getSimpleName();
 
@@ -41,28 +33,28 @@ public class Game2OverActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
 
-        AdsInitializer.initialize(this, new InitListener() {
+        t3.l_2.a(this, new y3.c_2() {
             @Override
-            public void onInitialized() {
+            public void a() {
 
             }
         });
 
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
         // loads the banner and hands back a fresh builder for the interstitial request
-        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, adRequest));
+        t3.f_2 interstitialRequest = new t3.f_2(jg1.e(adView, adRequest));
         String adUnitId = getString(R.string.admob_interstitial_id);
-        InterstitialAd.load(this, adUnitId, interstitialRequest, new Game2OverAdCallback(this));
+        c4.a_2.a(this, adUnitId, interstitialRequest, new Game2OverAdCallback(this));
 
         playAgainButton = findViewById(R.id.playAgainButton);
         wrongAnswerText = findViewById(R.id.wrongAns);
 
-        // Play again opens GameActivity and closes this screen.
+        // Play again opens Game2Activity and closes this screen.
         playAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(Game2OverActivity.this, GameActivity.class);
+                Intent intent = new Intent(Game2OverActivity.this, Game2Activity.class);
                 startActivity(intent);
                 finish();
             }
@@ -78,11 +70,11 @@ public class Game2OverActivity extends Activity {
     public final void onBackPressed() {
         // With an interstitial, the screen leaves for QuizMainActivity once the ad is dismissed.
         if(interstitialAd != null) {
-            interstitialAd.show(this);
+            interstitialAd.d(this);
 
-            interstitialAd.setFullScreenContentCallback(new FullScreenCallback() {
+            interstitialAd.b(new t3.d_2() {
                 @Override
-                public void onAdDismissed() {
+                public void a() {
                     Intent intent = new Intent(Game2OverActivity.this, QuizMainActivity.class);
 
                     startActivity(intent);

@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -31,7 +33,7 @@ import t3.l_2;
  * the next question. A wrong answer goes to Game4OverActivity, and the countdown running out goes
  * to TimeOverActivity.
  */
-public class Game4Activity extends f.g_2 {
+public class Game4Activity extends AppCompatActivity {
 
     public Quiz4DbHelper database;
 
@@ -78,7 +80,7 @@ public class Game4Activity extends f.g_2 {
     public final void onCreate(Bundle bundle2) {
         super.onCreate(bundle2);
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
 
         l_2.a(this, new InitializationCompleteListener());
 
@@ -153,12 +155,12 @@ public class Game4Activity extends f.g_2 {
                 // same column, so every insert carries only the current question.
                 ContentValues values = new ContentValues();
                 for (QuestionActivity entry : questions) {
-                    values.put("QUESTION", entry.question);
-                    values.put("OPTA", entry.optionA);
-                    values.put("OPTB", entry.optionB);
-                    values.put("OPTC", entry.optionC);
-                    values.put("OPTD", entry.optionD);
-                    values.put("ANSWER", entry.correctOption);
+                    values.put("QUESTION", entry.questionPart1);
+                    values.put("OPTA", entry.questionPart2);
+                    values.put("OPTB", entry.questionPart3);
+                    values.put("OPTC", entry.questionPart4);
+                    values.put("OPTD", entry.questionPart5);
+                    values.put("ANSWER", entry.questionPart6);
                     db.insert("TQ", null, values);
                 }
                 db.setTransactionSuccessful();
@@ -196,7 +198,7 @@ public class Game4Activity extends f.g_2 {
                 Game4Activity quizActivity = Game4Activity.this;
                 TextView textView = quizActivity.timeText;
                 StringBuilder sb = new StringBuilder();
-                a7.b_2.f(quizActivity.secondsLeft, sb, "\"", textView);
+                util.NumberTextFormatter.f(quizActivity.secondsLeft, sb, "\"", textView);
                 int i = quizActivity.secondsLeft - 1;
                 quizActivity.secondsLeft = i;
                 if (i == -1) {
@@ -217,11 +219,11 @@ public class Game4Activity extends f.g_2 {
      * currentQuestion first.
      */
     public final void showQuestion() {
-        this.questionText.setText(this.currentQuestion.question);
-        this.optionAButton.setText(this.currentQuestion.optionA);
-        this.optionBButton.setText(this.currentQuestion.optionB);
-        this.optionCButton.setText(this.currentQuestion.optionC);
-        this.optionDButton.setText(this.currentQuestion.optionD);
+        this.questionText.setText(this.currentQuestion.questionPart1);
+        this.optionAButton.setText(this.currentQuestion.questionPart2);
+        this.optionBButton.setText(this.currentQuestion.questionPart3);
+        this.optionCButton.setText(this.currentQuestion.questionPart4);
+        this.optionDButton.setText(this.currentQuestion.questionPart5);
         this.secondsLeft = 20;
         this.countDownTimer.cancel();
         this.countDownTimer.start();
@@ -288,7 +290,7 @@ public class Game4Activity extends f.g_2 {
      * exact string equality.
      */
     public void buttonA(View view) {
-        if (this.currentQuestion.optionA.equals(this.currentQuestion.correctOption)) {
+        if (this.currentQuestion.questionPart2.equals(this.currentQuestion.questionPart6)) {
             this.optionAButton.setBackgroundResource(R.drawable.option_bg);
             // A next question exists only below the last index. With 10 questions, indices 0 to 8
             // open the dialog and index 9 wins. This check keeps the get in the dialog's next
@@ -310,7 +312,7 @@ public class Game4Activity extends f.g_2 {
     }
 
     public void buttonB(View view) {
-        if (this.currentQuestion.optionB.equals(this.currentQuestion.correctOption)) {
+        if (this.currentQuestion.questionPart3.equals(this.currentQuestion.questionPart6)) {
             this.optionBButton.setBackgroundResource(R.drawable.option_bg);
             if (this.questionIndex < this.questionList.size() - 1) {
                 disableOptions();
@@ -327,7 +329,7 @@ public class Game4Activity extends f.g_2 {
     }
 
     public void buttonC(View view) {
-        if (this.currentQuestion.optionC.equals(this.currentQuestion.correctOption)) {
+        if (this.currentQuestion.questionPart4.equals(this.currentQuestion.questionPart6)) {
             this.optionCButton.setBackgroundResource(R.drawable.option_bg);
             if (this.questionIndex < this.questionList.size() - 1) {
                 disableOptions();
@@ -344,7 +346,7 @@ public class Game4Activity extends f.g_2 {
     }
 
     public void buttonD(View view) {
-        if (this.currentQuestion.optionD.equals(this.currentQuestion.correctOption)) {
+        if (this.currentQuestion.questionPart5.equals(this.currentQuestion.questionPart6)) {
             this.optionDButton.setBackgroundResource(R.drawable.option_bg);
             if (this.questionIndex < this.questionList.size() - 1) {
                 disableOptions();

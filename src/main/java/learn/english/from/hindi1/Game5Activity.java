@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -36,7 +38,7 @@ import util.NumberTextFormatter;
  * Quiz screen: questions come from Quiz5DbHelper in shuffled order, each with its own countdown. A
  * wrong answer or a timeout ends the run, and a correct last answer opens WonActivity.
  */
-public class Game5Activity extends f.g_2 {
+public class Game5Activity extends AppCompatActivity {
     public int questionIndex = 0;
     public Quiz5DbHelper dbHelper;
     public ArrayList questions;
@@ -63,7 +65,7 @@ public class Game5Activity extends f.g_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
 
         l_2.a(this, new Game5InitListener());
 
@@ -177,7 +179,7 @@ public class Game5Activity extends f.g_2 {
             @Override
             public void onTick(long millisUntilFinished) {
                 StringBuilder builder = new StringBuilder();
-                NumberTextFormatter.setNumberText(secondsLeft, builder, "\"", timeView);
+                NumberTextFormatter.f(secondsLeft, builder, "\"", timeView);
 
                 secondsLeft--;
 

@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -31,7 +33,7 @@ import t3.l_2;
  * One quiz round. Questions come in shuffled order, one wrong answer ends the round, a correct
  * answer on the last question opens the won screen, and each question has about 20 seconds.
  */
-public class Game6Activity extends f.g_2 {
+public class Game6Activity extends AppCompatActivity {
     public TextView timeText,resultText,quizText,coinText;
     public int currentIndex=0;
     public RadioButton optionA;
@@ -143,7 +145,7 @@ public class Game6Activity extends f.g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
         // Hide the action bar
-        r().f();
+        getSupportActionBar().hide();
 
         l_2.a(this, new GameNoOpCallback());
         adView = findViewById(R.id.adView);
@@ -280,6 +282,7 @@ public class Game6Activity extends f.g_2 {
         correctDialog.setContentView(R.layout.dialog_correct);
         // Not cancelable, so Next is the only way to advance and re-enable the options.
         correctDialog.setCancelable(false);
+        correctDialog.show();
         correctSound.start();
         // Called directly to cancel the countdown while the dialog is open; loadQuestion restarts
         // it on Next.

@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -38,7 +40,7 @@ import y3.c_2;
  * time against a countdown. A wrong answer ends the run, and a correct answer on the last question
  * leads to WonActivity.
  */
-public class Game8Activity extends f.g_2 {
+public class Game8Activity extends AppCompatActivity {
 
     public AdView adView;
     public c4.a_2 interstitialAd;
@@ -69,7 +71,7 @@ public class Game8Activity extends f.g_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
 
         l_2.a(this, new c_2() {
             @Override
@@ -340,7 +342,7 @@ public class Game8Activity extends f.g_2 {
         }
 
         dialog.setContentView(R.layout.dialog_correct);
-        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
         dialog.show();
 
         correct.start();

@@ -30,7 +30,7 @@ public class Game8OverActivity extends Activity {
     public AdView adView;
     public c4.a_2 interstitialAd;
 
-    public final String TAG = QuizApplication.class.getSimpleName();
+    public final String tag = QuizApplication.class.getSimpleName();
 
     @Override
     public final void onCreate(Bundle savedInstanceState)

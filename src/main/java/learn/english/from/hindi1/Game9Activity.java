@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -33,7 +35,7 @@ import t3.l_2;
  * last question opens WonActivity. questionPart6 holds the answer, and questionPart2 to
  * questionPart5 hold the four options.
  */
-public class Game9Activity extends f.g_2 {
+public class Game9Activity extends AppCompatActivity {
     public TextView questionText, quizText, timeText, resultText, coinText;
     public JavaQuiz9DbHelper dbHelper;
     public QuestionActivity currentQuestion;
@@ -124,7 +126,7 @@ public class Game9Activity extends f.g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
         l_2.a(this, new y3.c_2() {
             @Override
             public final void a() {
@@ -218,7 +220,7 @@ public class Game9Activity extends f.g_2 {
             public final void onTick(long millisUntilFinished) {
                 StringBuilder builder = new StringBuilder();
                 // Shows the value before the decrement below.
-                a7.b_2.f(secondsLeft, builder, "\"", timeText);
+                util.NumberTextFormatter.f(secondsLeft, builder, "\"", timeText);
                 secondsLeft--;
                 if (secondsLeft==-1){
                     resultText.setText(getString(R.string.timeup));

@@ -7,18 +7,20 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.QuizApplication;
-import quiz.TimeOverAdCallback;
+import app.quiz.TimeOverAdCallback;
 
 import t3.l_2;
 
 /**
  * Both the play-again button and back lead to a new QuizMainActivity and finish this screen.
  */
-public class TimeOverActivity extends f.g_2 {
+public class TimeOverActivity extends AppCompatActivity {
 
     public TextView timeUpText;
     public Button playAgainButton;

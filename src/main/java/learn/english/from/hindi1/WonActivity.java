@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.QuizApplication;
-import quiz.WonAdCallback;
+import app.quiz.WonAdCallback;
 
 import t3.l_2;
 

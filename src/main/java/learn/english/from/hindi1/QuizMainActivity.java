@@ -1,0 +1,52 @@
+package learn.english.from.hindi1;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.jg1;
+
+import app.quiz.QuizApplication;
+import app.quiz.QuizMainAdLoadCallback;
+
+import t3.l_2;
+
+/**
+ * The list of quiz games: one button per game starts it. The games come back here when they end.
+ */
+public class QuizMainActivity extends AppCompatActivity {
+
+    public AdView adView;
+
+    public final String tag = QuizApplication.class.getSimpleName();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz_main);
+        l_2.a(this, new GameNoOpCallback());
+        adView = findViewById(R.id.adView);
+        t3.f_2 adRequest = new t3.f_2(jg1.e(adView, new t3.f_2(new t3.f_2.a_2())));
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new QuizMainAdLoadCallback(this));
+
+        startOnClick(R.id.quiz2, Game2Activity.class);
+        startOnClick(R.id.quiz4, Game4Activity.class);
+        startOnClick(R.id.quiz5, Game5Activity.class);
+        startOnClick(R.id.quiz6, Game6Activity.class);
+        startOnClick(R.id.quiz8, Game8Activity.class);
+        startOnClick(R.id.quiz9, Game9Activity.class);
+        startOnClick(R.id.quiz10, Game10Activity.class);
+    }
+
+    public final void startOnClick(int buttonId, final Class<?> game) {
+        findViewById(buttonId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(QuizMainActivity.this, game));
+            }
+        });
+    }
+}
