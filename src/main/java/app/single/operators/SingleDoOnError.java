@@ -1,47 +1,49 @@
 package app.single.operators;
 
-import a9.p_2;
-import a9.q_2;
-import a9.r_2;
-
-import z7.g0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the subscription and value through unchanged; on error, runs onErrorAction first and then
  * forwards the error downstream.
  */
-public final class SingleDoOnError<T> extends p_2<T> {
+public final class SingleDoOnError<T> extends Single<T> {
 
-	public final f9.b_2<? super Throwable> onErrorAction;
-	public final r_2<T> source;
+	public final Consumer<? super Throwable> onErrorAction;
+	public final SingleSource<T> source;
 
-	public SingleDoOnError(n9.c_2 source, g0_2 onErrorAction) {
+	public SingleDoOnError(SingleSource<T> source, Consumer<? super Throwable> onErrorAction) {
 		this.source = source;
 		this.onErrorAction = onErrorAction;
 	}
 
 	@Override
-	public final void e(q_2<? super T> observer) {
+	public final void subscribeActual(SingleObserver<? super T> observer) {
 		OnErrorObserver parent = new OnErrorObserver(observer);
-		source.b(parent);
+		source.subscribe(parent);
 	}
 
-	public final class OnErrorObserver implements q_2<T> {
+	public final class OnErrorObserver implements SingleObserver<T> {
 
-		public final q_2<? super T> downstream;
+		public final SingleObserver<? super T> downstream;
 
-		public OnErrorObserver(q_2<? super T> downstream) {
+		public OnErrorObserver(SingleObserver<? super T> downstream) {
 			this.downstream = downstream;
 		}
 
 		@Override
-		public final void b(c9.b_2 disposable) {
-			downstream.b(disposable);
+		public final void onSubscribe(Disposable disposable) {
+			downstream.onSubscribe(disposable);
 		}
 
 		@Override
-		public final void e(T value) {
-			downstream.e(value);
+		public final void onSuccess(T value) {
+			downstream.onSuccess(value);
 		}
 
 		@Override
@@ -49,8 +51,8 @@ public final class SingleDoOnError<T> extends p_2<T> {
 			try {
 				SingleDoOnError.this.onErrorAction.accept(e);
 			} catch (Throwable ex) {
-				a4.a_2.y(ex);
-				e = new d9.a_2(e, ex);
+				Exceptions.throwIfFatal(ex);
+				e = new CompositeException(e, ex);
 			}
 			downstream.onError(e);
 		}

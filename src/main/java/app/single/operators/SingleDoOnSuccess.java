@@ -1,52 +1,55 @@
 package app.single.operators;
 
-import a9.p_2;
-import a9.q_2;
-import a9.r_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs onSuccessAction on the value before downstream sees it. Errors pass through untouched.
  */
-public final class SingleDoOnSuccess<T> extends p_2<T> {
+public final class SingleDoOnSuccess<T> extends Single<T> {
 
-	public final r_2<T> source;
-	public final f9.b_2<? super T> onSuccessAction;
+	public final SingleSource<T> source;
+	public final Consumer<? super T> onSuccessAction;
 
-	public SingleDoOnSuccess(r_2<T> SingleSource, f9.b_2<? super T> onSuccessAction) {
+	public SingleDoOnSuccess(SingleSource<T> SingleSource, Consumer<? super T> onSuccessAction) {
 		this.source = SingleSource;
 		this.onSuccessAction = onSuccessAction;
 	}
 
 	@Override
-	public final void e(q_2<? super T> downstream) {
+	public final void subscribeActual(SingleObserver<? super T> downstream) {
 		OnSuccessObserver parent = new OnSuccessObserver(downstream);
-		source.b(parent);
+		source.subscribe(parent);
 	}
 
-	public final class OnSuccessObserver implements q_2<T> {
+	public final class OnSuccessObserver implements SingleObserver<T> {
 
-		public final q_2<? super T> downstream;
+		public final SingleObserver<? super T> downstream;
 
-		public OnSuccessObserver(q_2<? super T> downstream) {
+		public OnSuccessObserver(SingleObserver<? super T> downstream) {
 			this.downstream = downstream;
 		}
 
 		@Override
-		public final void b(c9.b_2 disposable) {
-			downstream.b(disposable);
+		public final void onSubscribe(Disposable disposable) {
+			downstream.onSubscribe(disposable);
 		}
 
 		@Override
-		public final void e(T value) {
-			q_2 observer = downstream;
+		public final void onSuccess(T value) {
+			SingleObserver observer = downstream;
 			try {
 				SingleDoOnSuccess.this.onSuccessAction.accept(value);
 			} catch (Throwable ex) {
-				a4.a_2.y(ex);
+				Exceptions.throwIfFatal(ex);
 				observer.onError(ex);
 				return;
 			}
-			observer.e(value);
+			observer.onSuccess(value);
 		}
 
 		@Override

@@ -1,12 +1,13 @@
 package app.single.operators;
 
-import a9.p_2;
-import a9.q_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Single that emits a constant value.
  */
-public final class SingleJust<T> extends p_2<T> {
+public final class SingleJust<T> extends Single<T> {
 
 	public final T value;
 
@@ -19,8 +20,8 @@ public final class SingleJust<T> extends p_2<T> {
 	 * call.
 	 */
 	@Override
-	public final void e(q_2<? super T> observer) {
-		observer.b(g9.c_2.INSTANCE);
-		observer.e(value);
+	public final void subscribeActual(SingleObserver<? super T> observer) {
+		observer.onSubscribe(EmptyDisposable.INSTANCE);
+		observer.onSuccess(value);
 	}
 }
