@@ -1,0 +1,23 @@
+package util;
+
+import android.util.Log;
+
+/** The ad code's log. */
+public final class AdLog {
+    private static final String TAG = "Ads";
+
+    private AdLog() {
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void warning(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+}
