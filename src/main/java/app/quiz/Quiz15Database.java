@@ -89,12 +89,12 @@ public final class Quiz15Database extends SQLiteOpenHelper {
 
         while (cursor.moveToNext()) {
             QuestionActivity questionActivity = jg1.d(cursor, 0);
-            questionActivity.question = cursor.getString(1);
-            questionActivity.optA = cursor.getString(2);
-            questionActivity.optB = cursor.getString(3);
-            questionActivity.optC = cursor.getString(4);
-            questionActivity.optD = cursor.getString(5);
-            questionActivity.answer = cursor.getString(6);
+            questionActivity.questionPart1 = cursor.getString(1);
+            questionActivity.questionPart2 = cursor.getString(2);
+            questionActivity.questionPart3 = cursor.getString(3);
+            questionActivity.questionPart4 = cursor.getString(4);
+            questionActivity.questionPart5 = cursor.getString(5);
+            questionActivity.questionPart6 = cursor.getString(6);
             loadedQuestions.add(questionActivity);
         }
         d_2.e(sqLiteDatabase, cursor);

@@ -40,12 +40,12 @@ public final class Quiz19DbHelper extends SQLiteOpenHelper {
         // No ORDER BY, so list order follows SQLite; an empty table gives an empty list.
         while (query.moveToNext()) {
             QuestionActivity item = jg1.d(query, 0);
-            item.question = query.getString(1);
-            item.optA = query.getString(2);
-            item.optB = query.getString(3);
-            item.optC = query.getString(4);
-            item.optD = query.getString(5);
-            item.answer = query.getString(6);
+            item.questionPart1 = query.getString(1);
+            item.questionPart2 = query.getString(2);
+            item.questionPart3 = query.getString(3);
+            item.questionPart4 = query.getString(4);
+            item.questionPart5 = query.getString(5);
+            item.questionPart6 = query.getString(6);
             arrayList.add(item);
         }
         androidx.appcompat.widget.d_2.e(writableDatabase, query);

@@ -19,12 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.b_2;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -56,7 +51,7 @@ public class Game12Activity extends AppCompatActivity {
     public RadioButton optionARadio, optionBRadio, optionCRadio, optionDRadio;
     public AdView adView;
 
-    public InterstitialAd interstitialAd;
+    public c4.a_2 interstitialAd;
 
     /**
      * Option A is right when its text equals the stored answer text exactly (String.equals, case
@@ -148,16 +143,16 @@ public class Game12Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
 
-        MobileAds.initialize(this, new Game12Activity.AdCallback());
+        t3.l_2.a(this, new Game12Activity.AdCallback());
 
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
-        AdRequest.Builder builder = jg1.e(adView, adRequest);
-        AdRequest request = new AdRequest(builder);
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), request, new Game12AdCallback(this));
+        t3.f_2.a_2 adRequestBuilder = new t3.f_2.a_2();
+        t3.f_2 adRequest = new t3.f_2(adRequestBuilder);
+        t3.f_2.a_2 builder = jg1.e(adView, adRequest);
+        t3.f_2 request = new t3.f_2(builder);
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), request, new Game12AdCallback(this));
 
 
         questionText = findViewById(R.id.Question);
@@ -255,7 +250,7 @@ public class Game12Activity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 // Shows the value first, then counts down. After 0 is shown, timeLeft becomes -1,
                 // the options lock, and onFinish later opens TimeOverActivity.
-                NumberTextFormatter.setNumberText(timeLeft, new StringBuilder(), "\"", timeText);
+                NumberTextFormatter.f(timeLeft, new StringBuilder(), "\"", timeText);
                 timeLeft--;
 
                 if (timeLeft == -1) {
@@ -339,8 +334,8 @@ public class Game12Activity extends AppCompatActivity {
         // Without a loaded interstitial, this goes straight to QuizMainActivity. With one, it
         // navigates only from the content callback.
         if (interstitialAd != null) {
-            interstitialAd.show(Game12Activity.this);
-            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            interstitialAd.d(Game12Activity.this);
+            interstitialAd.b(new t3.d_2() {
                 @Override
                 public void a() {
 
@@ -409,7 +404,7 @@ public class Game12Activity extends AppCompatActivity {
     /**
      * Initialization completion needs no action here.
      */
-    public static final class AdCallback implements OnInitializationCompleteListener {
+    public static final class AdCallback implements y3.c_2 {
 
         @Override
         public final void a() {

@@ -8,12 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game12OverAdCallback;
@@ -29,21 +24,21 @@ public class Game12OverActivity extends Activity {
 
     public AdView adView;
     public final String logTag = QuizApplication.class.getSimpleName();
-    public InterstitialAd interstitialAd;
+    public c4.a_2 interstitialAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
 
-        MobileAds.initialize(this, new Game12OverActivity.AdCallback());
+        t3.l_2.a(this, new Game12OverActivity.AdCallback());
 
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
-        AdRequest.Builder builder = jg1.e(adView, adRequest);
-        AdRequest request = new AdRequest(builder);
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), request, new Game12OverAdCallback(this));
+        t3.f_2.a_2 adRequestBuilder = new t3.f_2.a_2();
+        t3.f_2 adRequest = new t3.f_2(adRequestBuilder);
+        t3.f_2.a_2 builder = jg1.e(adView, adRequest);
+        t3.f_2 request = new t3.f_2(builder);
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), request, new Game12OverAdCallback(this));
 
         playAgainButton = findViewById(R.id.playAgainButton);
         wrongAnswerText = findViewById(R.id.wrongAns);
@@ -65,8 +60,8 @@ public class Game12OverActivity extends Activity {
         // The two branches lead to different screens: after the interstitial the user lands on
         // QuizMainActivity, while with no ad loaded back starts a new Game12Activity.
         if (interstitialAd != null) {
-            interstitialAd.show(Game12OverActivity.this);
-            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            interstitialAd.d(Game12OverActivity.this);
+            interstitialAd.b(new t3.d_2() {
                 @Override
                 public void a() {
 
@@ -88,7 +83,7 @@ public class Game12OverActivity extends Activity {
     /**
      * Initialization completion needs no action here.
      */
-    public static final class AdCallback implements OnInitializationCompleteListener {
+    public static final class AdCallback implements y3.c_2 {
 
         @Override
         public final void a() {

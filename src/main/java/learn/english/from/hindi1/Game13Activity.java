@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -36,7 +38,7 @@ import y3.c_2;
  * countdown. A wrong answer or running out of time ends the round; answering the last question
  * correctly leads to WonActivity.
  */
-public class Game13Activity extends f.g_2 {
+public class Game13Activity extends AppCompatActivity {
     public final String logTag = QuizApplication.class.getSimpleName();
     public AdView adView;
     public a_2 interstitialAd;
@@ -155,7 +157,7 @@ public class Game13Activity extends f.g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
 
         //ads initializer and banner
         l_2.a(this, new c_2() {
@@ -254,7 +256,7 @@ public class Game13Activity extends f.g_2 {
         cdt=new CountDownTimer(22000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                NumberTextFormatter.showNumber(sec, new StringBuilder(), "\"", time_txt);
+                NumberTextFormatter.f(sec, new StringBuilder(), "\"", time_txt);
                 sec--;
                 // Checked after the decrement, so this fires on the tick that displayed 0.
                 if(sec==-1)

@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ import t3.l_2;
  * per question. A wrong answer ends the run at once, and a correct answer on the last question
  * opens WonActivity.
  */
-public class Game14Activity extends f.g_2 {
+public class Game14Activity extends AppCompatActivity {
     public TextView questionText, timeText, resultText, quizText, coinText;
     public RadioButton optionA, optionB, optionC, optionD;
     public ArrayList questions;
@@ -59,7 +61,7 @@ public class Game14Activity extends f.g_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
-r().f();
+getSupportActionBar().hide();
 
         l_2.a(this, new InitListener());
 

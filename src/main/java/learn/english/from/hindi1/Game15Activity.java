@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -29,7 +31,7 @@ import t3.l_2;
 import util.NumberTextFormatter;
 
 @SuppressWarnings("unchecked")
-public class Game15Activity extends f.g_2 {
+public class Game15Activity extends AppCompatActivity {
 
     public TextView questionText;
     public TextView quizText;
@@ -60,7 +62,7 @@ public class Game15Activity extends f.g_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
 
         // Initialize the Mobile Ads SDK.
         l_2.a(this, new NoOpCallback());

@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -32,7 +34,7 @@ import app.quiz.QuizApplication;
  * shuffled, and shown one at a time with a countdown. The first wrong answer ends the run in
  * Game16OverActivity. A correct answer on the last question goes to WonActivity.
  */
-public class Game16Activity extends f.g_2 {
+public class Game16Activity extends AppCompatActivity {
 
     public final String logTag = QuizApplication.class.getSimpleName();
 
@@ -84,7 +86,7 @@ public class Game16Activity extends f.g_2 {
         setContentView(R.layout.activity_game_main);
 
         // Configure the action bar
-        r().f();
+        getSupportActionBar().hide();
 
         t3.l_2.a(this, new y3.c_2() {
             @Override
@@ -231,6 +233,7 @@ public class Game16Activity extends f.g_2 {
         dialog.setContentView(R.layout.dialog_correct);
         // The dialog cannot be cancelled, so the Next button is the only way to advance.
         dialog.setCancelable(false);
+        dialog.show();
         correct_sound.start();
         // Calling onPause here cancels the countdown while the dialog is up. showQuestion starts
         // it again for the next question.

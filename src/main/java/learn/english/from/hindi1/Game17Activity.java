@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -25,14 +27,14 @@ import app.quiz.Game17AdCallback;
 import app.quiz.Quiz17Database;
 import app.quiz.QuizApplication;
 
-import a7.NumberTextFormatter;
+import util.NumberTextFormatter;
 
 /**
  * One quiz round. Stored questions are shuffled and shown one at a time, each with its own
  * countdown. A wrong answer ends the round, and a right answer to the last question opens
  * WonActivity.
  */
-public class Game17Activity extends f.g_2
+public class Game17Activity extends AppCompatActivity
         {
 
     /**
@@ -63,7 +65,7 @@ public class Game17Activity extends f.g_2
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
 
         t3.l_2.a(Game17Activity.this, new Game17ActivityAdInitListener());
 
@@ -167,7 +169,7 @@ public class Game17Activity extends f.g_2
             public void onTick(long l) {
                 // The value is displayed before it is decremented, so each tick shows the count it
                 // started with.
-                NumberTextFormatter.setNumberWithSuffix(secondsLeft, new StringBuilder(), "\"", timeText);
+                NumberTextFormatter.f(secondsLeft, new StringBuilder(), "\"", timeText);
                 secondsLeft = secondsLeft - 1;
                 if (secondsLeft == -1) {
                     resultText.setText(getString(R.string.timeup));

@@ -19,7 +19,7 @@ import app.quiz.QuizApplication;
  * reshuffles the questions and resets score and index.
  */
 public class Game17OverActivity extends Activity  {
-    public final String TAG = QuizApplication.class.getSimpleName();
+    public final String tag = QuizApplication.class.getSimpleName();
 
     public Button playAgainButton;
     public TextView wrongAnswerText;

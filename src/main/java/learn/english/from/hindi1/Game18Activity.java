@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -30,7 +32,7 @@ import t3.d_2;
 import t3.f_2;
 import t3.l_2;
 
-public class Game18Activity extends f.g_2 {
+public class Game18Activity extends AppCompatActivity {
     public TextView questionText;
     public RadioButton buttonA;
     public RadioButton buttonB;
@@ -48,7 +50,7 @@ public class Game18Activity extends f.g_2 {
     public int timeLeft = 20;
     public int score = 0;
     public CountDownTimer timer;
-    public final String TAG = QuizApplication.class.getSimpleName();
+    public final String tag = QuizApplication.class.getSimpleName();
 
     public QuestionActivity currentQuestion;
     public Typeface fontRegular;
@@ -147,7 +149,7 @@ public class Game18Activity extends f.g_2 {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
 
         // InitCallbackStub ignores the callback, so nothing here waits on it.
         l_2.a(this, new InitCallbackStub());

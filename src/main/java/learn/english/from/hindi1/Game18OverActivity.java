@@ -25,7 +25,7 @@ public class Game18OverActivity extends Activity {
     public TextView wrongAnswerText;
     public AdView adView;
     public c4.a_2 interstitialAd;
-    public final String TAG = QuizApplication.class.getSimpleName();
+    public final String tag = QuizApplication.class.getSimpleName();
 
 
     @Override

@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.fragment.app.b_2;
 
 import com.google.android.gms.ads.AdView;
@@ -42,7 +44,7 @@ import y3.c_2;
  * Runs one quiz round. Each question has a 20-second limit, any wrong answer ends the round, and a
  * right answer to the last question in the shuffled list wins.
  */
-public class Game19Activity extends f.g_2 {
+public class Game19Activity extends AppCompatActivity {
     public final String tag = QuizApplication.class.getSimpleName();
 
     public TextView questionText,timeText,resultText,coinText,quizText;
@@ -78,7 +80,7 @@ public class Game19Activity extends f.g_2 {
      */
     public void buttonA(View view)
     {
-        if(currentQuestion.optA.equals(currentQuestion.answer)){
+        if(currentQuestion.questionPart2.equals(currentQuestion.questionPart6)){
             optionA.setBackgroundResource(R.drawable.option_bg);
             // Only the last question leads to WonActivity. Every earlier one goes through the
             // dialog, so questionIndex+1 stays within the list when Next is pressed.
@@ -105,7 +107,7 @@ public class Game19Activity extends f.g_2 {
     public void buttonB(View view)
     {
 
-        if(currentQuestion.optB.equals(currentQuestion.answer)){
+        if(currentQuestion.questionPart3.equals(currentQuestion.questionPart6)){
             optionB.setBackgroundResource(R.drawable.option_bg);
             if(questionIndex<questions.size()-1)
             {
@@ -125,7 +127,7 @@ public class Game19Activity extends f.g_2 {
     }
     public void buttonC(View view)
     {
-        if(currentQuestion.optC.equals(currentQuestion.answer)){
+        if(currentQuestion.questionPart4.equals(currentQuestion.questionPart6)){
             optionC.setBackgroundResource(R.drawable.option_bg);
             if(questionIndex<questions.size()-1)
             {
@@ -145,7 +147,7 @@ public class Game19Activity extends f.g_2 {
     }
     public void buttonD(View view)
     {
-        if(currentQuestion.optD.equals(currentQuestion.answer)){
+        if(currentQuestion.questionPart5.equals(currentQuestion.questionPart6)){
             optionD.setBackgroundResource(R.drawable.option_bg);
             if(questionIndex<questions.size()-1)
             {
@@ -167,7 +169,7 @@ public class Game19Activity extends f.g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
 
 
         l_2.a(this, new c_2(){
@@ -255,12 +257,12 @@ public class Game19Activity extends f.g_2 {
                 // insert carries only the current question.
                 ContentValues values=new ContentValues();
                 for (QuestionActivity question : (ArrayList<QuestionActivity>) questions) {
-                    values.put("QUESTION", question.question);
-                    values.put("OPTA", question.optA);
-                    values.put("OPTB", question.optB);
-                    values.put("OPTC", question.optC);
-                    values.put("OPTD", question.optD);
-                    values.put("ANSWER", question.answer);
+                    values.put("QUESTION", question.questionPart1);
+                    values.put("OPTA", question.questionPart2);
+                    values.put("OPTB", question.questionPart3);
+                    values.put("OPTC", question.questionPart4);
+                    values.put("OPTD", question.questionPart5);
+                    values.put("ANSWER", question.questionPart6);
                     db.insert("TQ", null, values);
                 }
                 // Without this mark, endTransaction rolls back every insert above.
@@ -286,7 +288,7 @@ public class Game19Activity extends f.g_2 {
             public void onTick(long millisUntilFinished)
             {
                 StringBuilder s = new StringBuilder();
-                NumberTextFormatter.format(timeLeft, s, "\"", timeText);
+                NumberTextFormatter.f(timeLeft, s, "\"", timeText);
                 if(--timeLeft == -1)
                 {
                     resultText.setText(getString(R.string.timeup));
@@ -310,11 +312,11 @@ public class Game19Activity extends f.g_2 {
      */
     public final void loadQuestion()
     {
-        questionText.setText(currentQuestion.question);
-        optionA.setText(currentQuestion.optA);
-        optionB.setText(currentQuestion.optB);
-        optionC.setText(currentQuestion.optC);
-        optionD.setText(currentQuestion.optD);
+        questionText.setText(currentQuestion.questionPart1);
+        optionA.setText(currentQuestion.questionPart2);
+        optionB.setText(currentQuestion.questionPart3);
+        optionC.setText(currentQuestion.questionPart4);
+        optionD.setText(currentQuestion.questionPart5);
         timeLeft=20;
         // Cancelling before start keeps a single countdown running. start() begins the full 22 s
         // again.

@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -31,7 +33,7 @@ import t3.l_2;
  * Single-answer quiz screen: a wrong answer or timeout ends the game, and answering every shuffled
  * question correctly opens WonActivity.
  */
-public class Game20Activity extends f.g_2 {
+public class Game20Activity extends AppCompatActivity {
     public final String tag = QuizApplication.class.getSimpleName();
     public TextView quizText, resultText;
     public TextView questionText, coinText;
@@ -126,7 +128,7 @@ public class Game20Activity extends f.g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
-        r().f();
+        getSupportActionBar().hide();
 
         l_2.a(this, () -> {
         });
@@ -175,7 +177,7 @@ public class Game20Activity extends f.g_2 {
             questionList.add(new QuestionActivity("I am not used to \u2026\u2026\u2026\u2026\u2026\u2026. in a major city.", "live ", "lived ", "for live ", "living", "living"));
             questionList.add(new QuestionActivity("Do you object to \u2026\u2026\u2026\u2026\u2026. on weekends?", "worked", "works ", "working", "work for", "working"));
             questionList.add(new QuestionActivity("We are waiting for the guests \u2026\u2026\u2026", "to arriving ", "to arrive", "arriving ", "arrived  ", "to arrive"));
-            questionList.add(new QuestionActivity(" I regret \u2026\u2026\u2026\u2026\u2026\u2026 out of college. It was a big blunder. ", "to drop ", "to dropping ", "dropping ", "dropped  ", "dropping"));
+            questionList.add(new QuestionActivity(" I regret \u2026\u2026\u2026\u2026\u2026\u2026 out of college. It was a big blunder. ", "to drop ", "to dropping ", "dropping", "dropped  ", "dropping"));
 
             SQLiteDatabase db = database.getWritableDatabase();
             // One transaction means either all ten rows are inserted or none.
@@ -211,7 +213,7 @@ public class Game20Activity extends f.g_2 {
         timer = new CountDownTimer(22000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                a7.b_2.f(secondsLeft, new StringBuilder(), "\"", timeText);
+                util.NumberTextFormatter.f(secondsLeft, new StringBuilder(), "\"", timeText);
                 // The check is equality, so the time-up message is set once even if ticks continue
                 // below -1.
                 if (--secondsLeft == -1) {

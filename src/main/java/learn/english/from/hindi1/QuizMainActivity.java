@@ -39,6 +39,15 @@ public class QuizMainActivity extends AppCompatActivity {
         startOnClick(R.id.quiz8, Game8Activity.class);
         startOnClick(R.id.quiz9, Game9Activity.class);
         startOnClick(R.id.quiz10, Game10Activity.class);
+        startOnClick(R.id.quiz12, Game12Activity.class);
+        startOnClick(R.id.quiz13, Game13Activity.class);
+        startOnClick(R.id.quiz14, Game14Activity.class);
+        startOnClick(R.id.quiz15, Game15Activity.class);
+        startOnClick(R.id.quiz16, Game16Activity.class);
+        startOnClick(R.id.quiz17, Game17Activity.class);
+        startOnClick(R.id.quiz18, Game18Activity.class);
+        startOnClick(R.id.quiz19, Game19Activity.class);
+        startOnClick(R.id.quiz20, Game20Activity.class);
     }
 
     public final void startOnClick(int buttonId, final Class<?> game) {

@@ -32,13 +32,22 @@ public class QuizGamesTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> games() {
         return Arrays.asList(new Object[][] {
-                {"Game2", R.id.quiz2, Game2Activity.class, Game2OverActivity.class, QuizMainActivity.class},
-                {"Game4", R.id.quiz4, Game4Activity.class, Game4OverActivity.class, QuizMainActivity.class},
-                {"Game5", R.id.quiz5, Game5Activity.class, Game5OverActivity.class, Game5Activity.class},
-                {"Game6", R.id.quiz6, Game6Activity.class, Game6OverActivity.class, QuizMainActivity.class},
-                {"Game8", R.id.quiz8, Game8Activity.class, Game8OverActivity.class, QuizMainActivity.class},
-                {"Game9", R.id.quiz9, Game9Activity.class, Game9OverActivity.class, QuizMainActivity.class},
-                {"Game10", R.id.quiz10, Game10Activity.class, Game10OverActivity.class, QuizMainActivity.class},
+                {"Game2", R.id.quiz2, Game2Activity.class, Game2OverActivity.class, QuizMainActivity.class, Game2Activity.class},
+                {"Game4", R.id.quiz4, Game4Activity.class, Game4OverActivity.class, QuizMainActivity.class, Game4Activity.class},
+                {"Game5", R.id.quiz5, Game5Activity.class, Game5OverActivity.class, Game5Activity.class, Game5Activity.class},
+                {"Game6", R.id.quiz6, Game6Activity.class, Game6OverActivity.class, QuizMainActivity.class, QuizMainActivity.class},
+                {"Game8", R.id.quiz8, Game8Activity.class, Game8OverActivity.class, QuizMainActivity.class, Game8Activity.class},
+                {"Game9", R.id.quiz9, Game9Activity.class, Game9OverActivity.class, QuizMainActivity.class, Game9Activity.class},
+                {"Game10", R.id.quiz10, Game10Activity.class, Game10OverActivity.class, QuizMainActivity.class, Game10Activity.class},
+                {"Game12", R.id.quiz12, Game12Activity.class, Game12OverActivity.class, QuizMainActivity.class, Game12Activity.class},
+                {"Game13", R.id.quiz13, Game13Activity.class, Game13OverActivity.class, QuizMainActivity.class, Game13Activity.class},
+                {"Game14", R.id.quiz14, Game14Activity.class, Game14OverActivity.class, QuizMainActivity.class, Game14Activity.class},
+                {"Game15", R.id.quiz15, Game15Activity.class, Game15OverActivity.class, QuizMainActivity.class, Game15Activity.class},
+                {"Game16", R.id.quiz16, Game16Activity.class, Game16OverActivity.class, QuizMainActivity.class, Game16Activity.class},
+                {"Game17", R.id.quiz17, Game17Activity.class, Game17OverActivity.class, QuizMainActivity.class, Game17Activity.class},
+                {"Game18", R.id.quiz18, Game18Activity.class, Game18OverActivity.class, QuizMainActivity.class, Game18Activity.class},
+                {"Game19", R.id.quiz19, Game19Activity.class, Game19OverActivity.class, QuizMainActivity.class, Game19Activity.class},
+                {"Game20", R.id.quiz20, Game20Activity.class, Game20OverActivity.class, QuizMainActivity.class, Game20Activity.class},
         });
     }
 
@@ -47,14 +56,16 @@ public class QuizGamesTest {
     private final Class<? extends Activity> game;
     private final Class<? extends Activity> over;
     private final Class<? extends Activity> overBackTarget;
+    private final Class<? extends Activity> overBackWithoutAd;
 
     public QuizGamesTest(String name, int button, Class<? extends Activity> game, Class<? extends Activity> over,
-            Class<? extends Activity> overBackTarget) {
+            Class<? extends Activity> overBackTarget, Class<? extends Activity> overBackWithoutAd) {
         this.name = name;
         this.button = button;
         this.game = game;
         this.over = over;
         this.overBackTarget = overBackTarget;
+        this.overBackWithoutAd = overBackWithoutAd;
     }
 
     @Before
@@ -100,6 +111,15 @@ public class QuizGamesTest {
         again.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertEquals(overBackTarget.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void overScreenBackWithoutAnAdGoesWhereCoded() throws Exception {
+        Activity overScreen = Robolectric.buildActivity(over).setup().get();
+        over.getField("interstitialAd").set(overScreen, null);
+        overScreen.onBackPressed();
+        assertEquals(overBackWithoutAd.getName(),
+                shadowOf(overScreen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
