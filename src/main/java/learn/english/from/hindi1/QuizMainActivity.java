@@ -32,13 +32,17 @@ public class QuizMainActivity extends AppCompatActivity {
         t3.f_2 adRequest = new t3.f_2(jg1.e(adView, new t3.f_2(new t3.f_2.a_2())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new QuizMainAdLoadCallback(this));
 
+        startOnClick(R.id.quiz1, GameActivity.class);
         startOnClick(R.id.quiz2, Game2Activity.class);
+        startOnClick(R.id.quiz3, Game3Activity.class);
         startOnClick(R.id.quiz4, Game4Activity.class);
         startOnClick(R.id.quiz5, Game5Activity.class);
         startOnClick(R.id.quiz6, Game6Activity.class);
+        startOnClick(R.id.quiz7, Game7Activity.class);
         startOnClick(R.id.quiz8, Game8Activity.class);
         startOnClick(R.id.quiz9, Game9Activity.class);
         startOnClick(R.id.quiz10, Game10Activity.class);
+        startOnClick(R.id.quiz11, Game11Activity.class);
     }
 
     public final void startOnClick(int buttonId, final Class<?> game) {

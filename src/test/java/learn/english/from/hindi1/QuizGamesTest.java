@@ -32,13 +32,17 @@ public class QuizGamesTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> games() {
         return Arrays.asList(new Object[][] {
+                {"Game1", R.id.quiz1, GameActivity.class, GameOverActivity.class, QuizMainActivity.class},
                 {"Game2", R.id.quiz2, Game2Activity.class, Game2OverActivity.class, QuizMainActivity.class},
+                {"Game3", R.id.quiz3, Game3Activity.class, Game3OverActivity.class, QuizMainActivity.class},
                 {"Game4", R.id.quiz4, Game4Activity.class, Game4OverActivity.class, QuizMainActivity.class},
                 {"Game5", R.id.quiz5, Game5Activity.class, Game5OverActivity.class, Game5Activity.class},
                 {"Game6", R.id.quiz6, Game6Activity.class, Game6OverActivity.class, QuizMainActivity.class},
+                {"Game7", R.id.quiz7, Game7Activity.class, Game7OverActivity.class, QuizMainActivity.class},
                 {"Game8", R.id.quiz8, Game8Activity.class, Game8OverActivity.class, QuizMainActivity.class},
                 {"Game9", R.id.quiz9, Game9Activity.class, Game9OverActivity.class, QuizMainActivity.class},
                 {"Game10", R.id.quiz10, Game10Activity.class, Game10OverActivity.class, QuizMainActivity.class},
+                {"Game11", R.id.quiz11, Game11Activity.class, Game11OverActivity.class, QuizMainActivity.class},
         });
     }
 
