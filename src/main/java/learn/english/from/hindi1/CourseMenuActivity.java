@@ -7,6 +7,8 @@ import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -16,7 +18,7 @@ import t3.l_2;
 /**
  * Menu screen whose four buttons open local HTML lessons in WebActivity.
  */
-public class CourseMenuActivity extends f.g_2 {
+public class CourseMenuActivity extends AppCompatActivity {
     public static final class NoOpCallback implements y3.c_2 {
         @Override
         public final void a() {}
@@ -42,7 +44,7 @@ public class CourseMenuActivity extends f.g_2 {
         adContainer2 = findViewById(R.id.btn_ad_2);
         // The leading spaces are part of the title and push it right.
         String actionBar = "          हिंदी से अंग्रेजी सीखें !";
-        r().s(actionBar);
+        getSupportActionBar().setTitle(actionBar);
 
         l_2.a(this, new NoOpCallback());
         adView = findViewById(R.id.adView);
@@ -84,7 +86,7 @@ public class CourseMenuActivity extends f.g_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu m) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, m);
         return true;
     }
 
@@ -99,7 +101,7 @@ public class CourseMenuActivity extends f.g_2 {
             }
 
             Intent shareintent = androidx.fragment.app.b_2.a("android.intent.action.SEND");
-            shareintent.putExtra("android.intent.extra.TEXT", "nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            shareintent.putExtra("android.intent.extra.TEXT", "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             shareintent.setType("text/plain");
             startActivity(shareintent);
             return true;

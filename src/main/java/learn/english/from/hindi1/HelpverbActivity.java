@@ -7,6 +7,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -18,7 +20,7 @@ import t3.l_2;
  * Lesson menu. Each button opens one bundled HTML page in WebActivity, and the back press leads to
  * MainActivity.
  */
-public class HelpverbActivity extends f.g_2 {
+public class HelpverbActivity extends AppCompatActivity {
 
     public AdView adView;
 
@@ -31,7 +33,7 @@ public class HelpverbActivity extends f.g_2 {
         setContentView(R.layout.activity_helpverb);
 
 
-        r().s("          हिंदी से अंग्रेजी सीखें !");
+        getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
 
         l_2.a(this, new HelpverbNoOpCallback());
 
@@ -200,7 +202,7 @@ public class HelpverbActivity extends f.g_2 {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
 
         // Returning true lets the options menu be shown.
         return true;
@@ -222,9 +224,9 @@ public class HelpverbActivity extends f.g_2 {
             case R.id.share:
 
                 Intent i = new Intent(Intent.ACTION_SEND);
-                // The shared text is "n" followed by the store link for the running package name.
+                // The shared text is a newline followed by the store link for the running package name.
                 // For learn.english.from.hindi1 the link ends in ?id=learn.english.from.hindi1.
-                i.putExtra(Intent.EXTRA_TEXT, "n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                i.putExtra(Intent.EXTRA_TEXT, "\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 i.setType("text/plain");
                 startActivity(i);
 

@@ -15,7 +15,7 @@ import app.quiz.ModalAdLoadCallback;
 
 import c4.a_2;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import t3.f_2;
 import t3.l_2;
@@ -24,7 +24,7 @@ import t3.l_2;
  * Screen of modal-verb lessons. Each button opens WebActivity with the "uri" extra set to one HTML
  * page from the app's assets.
  */
-public class ModalActivity extends g_2 {
+public class ModalActivity extends AppCompatActivity {
 
     public AdView adView;
 
@@ -44,19 +44,19 @@ public class ModalActivity extends g_2 {
         setContentView(R.layout.activity_modal);
 
 
-        g_2 activity = this;
+        AppCompatActivity activity = this;
 
 
 
         // Set title
 
-        activity.r().o(); // ___________________________   hide title bar
-        activity.r().s("          हिंदी से अंग्रेजी सीखें !");     // __________________________Setting title
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");     // __________________________Setting title
 
 
-        // InitCallback.a() is empty, so the ad setup below goes ahead without waiting for this
+        // ModalInitCallback.a() is empty, so the ad setup below goes ahead without waiting for this
         // call to report back.
-        l_2.a(this, new InitCallback());
+        l_2.a(this, new ModalInitCallback());
 
         // This lookup only works after setContentView above. Before it, findViewById returns null.
         adView = findViewById(R.id.adView);
@@ -273,7 +273,7 @@ public class ModalActivity extends g_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
         return true;
     }
 
@@ -293,7 +293,7 @@ public class ModalActivity extends g_2 {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
             //You can share anything like this to other sharing sources (apps)
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, "nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());//Attach this text with link i.e shared
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());//Attach this text with link i.e shared
             sharingIntent.setType("text/plain");
 
             startActivity(sharingIntent);

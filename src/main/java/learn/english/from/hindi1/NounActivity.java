@@ -6,6 +6,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -15,7 +17,7 @@ import launch.WebPageLauncher;
 import t3.f_2;
 import t3.l_2;
 
-public class NounActivity extends f.g_2 {
+public class NounActivity extends AppCompatActivity {
     public AdView adView;
 
 
@@ -40,8 +42,8 @@ public class NounActivity extends f.g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_noun);
 
-        r().o();
-        r().s("          हिंदी से अंग्रेजी सीखें !");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
         l_2.a(this, new NounInitListener());
         // Looked up after setContentView. activity_noun must contain a view with this id, or the
         // ad calls below receive null.
@@ -235,7 +237,7 @@ public class NounActivity extends f.g_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
         return true;
     }
 }

@@ -6,6 +6,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -18,7 +20,7 @@ import t3.l_2;
  * Menu screen for passive voice topics. Every button opens actPas/English.html in WebActivity with
  * a different id value.
  */
-public class PassiveActivity extends f.g_2 {
+public class PassiveActivity extends AppCompatActivity {
     public AdView adView;
 
 
@@ -38,8 +40,8 @@ public class PassiveActivity extends f.g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_passive);
 
-        r().o();
-        r().s("          हिंदी से अंग्रेजी सीखें !");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
         l_2.a(this, new PassiveInitListener());
         // Must come after setContentView, since findViewById only sees views from
         // activity_passive.
@@ -145,7 +147,7 @@ public class PassiveActivity extends f.g_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
         return true;
     }
 }

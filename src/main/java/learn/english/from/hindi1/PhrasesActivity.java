@@ -11,10 +11,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.PhrasesAdCallback;
-import c4.InterstitialAd;
-import f.AppCompatActivity;
-import t3.AdRequest;
-import t3.MobileAds;
+import androidx.appcompat.app.AppCompatActivity;
+import t3.f_2;
+import launch.WebPageLauncher;
+import t3.l_2;
 
 /**
  * Menu of phrase topics. Every button opens a bundled HTML page in WebActivity.
@@ -36,19 +36,19 @@ public class PhrasesActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phrases);
-        r().o();
-        r().s("          हिंदी से अंग्रेजी सीखें !");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
         // Initialization result is ignored. The ad requests go out right away.
-        MobileAds.initialize(this, new PhrasesNoOpCallback());
+        l_2.a(this, new PhrasesNoOpCallback());
         bannerAd = findViewById(R.id.adView);
-        AdRequest.Builder bannerBuilder = new AdRequest.Builder();
-        AdRequest bannerRequest = new AdRequest(bannerBuilder);
-        AdRequest.Builder interstitialBuilder = jg1.e(bannerAd, bannerRequest);
-        AdRequest adRequest = new AdRequest(interstitialBuilder);
+        f_2.a_2 bannerBuilder = new f_2.a_2();
+        f_2 bannerRequest = new f_2(bannerBuilder);
+        f_2.a_2 interstitialBuilder = jg1.e(bannerAd, bannerRequest);
+        f_2 adRequest = new f_2(interstitialBuilder);
 
         // The loaded ad goes to PhrasesAdCallback. This screen keeps no reference to it and never
         // shows it on back.
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new PhrasesAdCallback(this));
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new PhrasesAdCallback(this));
         // Ids but117 through but138 map in order to 22 topics. Each asset name must match the file
         // in assets exactly, including spaces and case.
         Button button1=(Button)findViewById(R.id.but117);
@@ -56,21 +56,21 @@ public class PhrasesActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The page path goes under the key "uri", the same key QuestionsWhActivity uses
                 // when it opens WebActivity.
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Greetings and Introductions.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Greetings and Introductions.html");
             }
         });
 
         Button button2=(Button)findViewById(R.id.but118);
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Do You Speak English.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Do You Speak English.html");
             }
         });
 
         Button button3=(Button)findViewById(R.id.but119);
         button3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Ask Directions.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Ask Directions.html");
             }
         });
 
@@ -79,130 +79,130 @@ public class PhrasesActivity extends AppCompatActivity {
         Button button4=(Button)findViewById(R.id.but120);
         button4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/A New Student And The Teacher.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/A New Student And The Teacher.html");
             }
         });
 
         Button button5=(Button)findViewById(R.id.but121);
         button5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/An Uncle And A Boy.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/An Uncle And A Boy.html");
             }
         });
 
         Button button6=(Button)findViewById(R.id.but122);
         button6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Conversation At A Clinic.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Conversation At A Clinic.html");
             }
         });
 
         Button button7=(Button)findViewById(R.id.but123);
         button7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Do You Want Something to Drink.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Do You Want Something to Drink.html");
             }
         });
 
         Button button8=(Button)findViewById(R.id.but124);
         button8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Choosing a time to meet.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Choosing a time to meet.html");
             }
         });
 
         Button button9=(Button)findViewById(R.id.but125);
         button9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/When do you want to go.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/When do you want to go.html");
             }
         });
 
         Button button10=(Button)findViewById(R.id.but126);
         button10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Ordering food.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Ordering food.html");
             }
         });
 
         Button button11=(Button)findViewById(R.id.but127);
         button11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Do you have enough money.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Do you have enough money.html");
             }
         });
 
         Button button12=(Button)findViewById(R.id.but128);
         button12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/How are you.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/How are you.html");
             }
         });
         Button button13=(Button)findViewById(R.id.but129);
         button13.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Introducing a friend.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Introducing a friend.html");
             }
         });
         Button button14=(Button)findViewById(R.id.but130);
         button14.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Buying a shirt.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Buying a shirt.html");
             }
         });
         Button button15=(Button)findViewById(R.id.but131);
         button15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Ask about the place.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Ask about the place.html");
             }
         });
         Button button16=(Button)findViewById(R.id.but132);
         button16.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Who is that woman.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Who is that woman.html");
             }
         });
         Button button17=(Button)findViewById(R.id.but133);
         button17.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Market is Close.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Market is Close.html");
             }
         });
         Button button18=(Button)findViewById(R.id.but134);
         button18.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/General Questions.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/General Questions.html");
             }
         });
         Button button19=(Button)findViewById(R.id.but135);
         button19.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/I lost my wallet.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/I lost my wallet.html");
             }
         });
         Button button20=(Button)findViewById(R.id.but136);
         button20.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Phone in the office.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Phone in the office.html");
             }
         });
         Button button21=(Button)findViewById(R.id.but137);
         button21.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Family trip.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Family trip.html");
             }
         });
         Button button22=(Button)findViewById(R.id.but138);
         button22.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                g2.k_2.a(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/I went shopping.html");
+                WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/I went shopping.html");
             }
         });
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
         return true;
     }
 
@@ -226,7 +226,7 @@ public class PhrasesActivity extends AppCompatActivity {
             i = new Intent(Intent.ACTION_SEND);
             i.putExtra(
                     Intent.EXTRA_TEXT,
-                    "n"
+                    "\n"
                             + "https://play.google.com/store/apps/details?id="
                             + getApplicationContext().getPackageName());
             i.setType("text/plain");

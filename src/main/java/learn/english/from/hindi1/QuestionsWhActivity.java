@@ -11,10 +11,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.QuestionsWhAdCallback;
-import c4.InterstitialAd;
-import f.AppCompatActivity;
-import t3.AdRequest;
-import t3.MobileAds;
+import androidx.appcompat.app.AppCompatActivity;
+import t3.f_2;
+import t3.l_2;
 
 /**
  * Menu of question-type lessons. Every button opens a bundled HTML page in WebActivity.
@@ -34,20 +33,20 @@ public class QuestionsWhActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question);
-        r().s("          हिंदी से अंग्रेजी सीखें !");
-        r().o();
+        getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Initialization result is ignored. The ad requests go out right away.
-        MobileAds.initialize(this, new QuestionsWhNoOpCallback());
+        l_2.a(this, new QuestionsWhNoOpCallback());
 
         bannerAd = findViewById(R.id.adView);
 
-        AdRequest.Builder bannerBuilder = new AdRequest.Builder();
-        AdRequest bannerRequest = new AdRequest(bannerBuilder);
-        AdRequest.Builder interstitialBuilder = jg1.e(bannerAd, bannerRequest);
-        AdRequest adRequest = new AdRequest(interstitialBuilder);
+        f_2.a_2 bannerBuilder = new f_2.a_2();
+        f_2 bannerRequest = new f_2(bannerBuilder);
+        f_2.a_2 interstitialBuilder = jg1.e(bannerAd, bannerRequest);
+        f_2 adRequest = new f_2(interstitialBuilder);
 
         // The loaded ad goes to QuestionsWhAdCallback. This screen never shows it on back.
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new QuestionsWhAdCallback(this));
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new QuestionsWhAdCallback(this));
         // Ids but55 through but62 map in order to eight lesson pages. The layout ids and asset
         // names must stay in step.
         Button button1=(Button)findViewById(R.id.but55);
@@ -127,7 +126,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
         return true;
     }
     @Override
@@ -146,7 +145,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
             i = new Intent(Intent.ACTION_SEND);
             i.putExtra(
                     Intent.EXTRA_TEXT,
-                    "n"
+                    "\n"
                             + "https://play.google.com/store/apps/details?id="
                             + getApplicationContext().getPackageName());
             i.setType("text/plain");

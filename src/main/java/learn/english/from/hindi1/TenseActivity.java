@@ -7,20 +7,23 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.fragment.app.b_2;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
-import quiz.TenseAdCallback;
+import app.quiz.TenseAdCallback;
 
+import launch.WebPageLauncher;
 import t3.l_2;
 
 /**
  * Lesson menu for the tenses. Every button passes an asset page path, WebActivity.class and the
  * key "uri" to the same call. WebActivity reads that key with getStringExtra and loads the page.
  */
-public class TenseActivity extends f.g_2 {
+public class TenseActivity extends AppCompatActivity {
 
     public AdView bannerAd;
 
@@ -40,8 +43,8 @@ public class TenseActivity extends f.g_2 {
         // null and the first setOnClickListener throws.
         setContentView(R.layout.activity_tense);
 
-        r().o();
-        r().s("          हिंदी से अंग्रेजी सीखें !");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
         l_2.a(this, new TenseInitListener());
         bannerAd=findViewById(R.id.adView);
         t3.f_2 adRequest= new t3.f_2(jg1.e(bannerAd,new t3.f_2(new t3.f_2.a_2())));
@@ -54,7 +57,7 @@ public class TenseActivity extends f.g_2 {
             public void onClick(View v) {
                 // Asset paths must match the file names under assets exactly, including case and
                 // spaces. A mismatch is not caught here and only shows when the page loads.
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1a-present-indefinite-tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1a-present-indefinite-tense.html");
             }
         });
         Button button3=(Button)findViewById(R.id.but3);
@@ -62,7 +65,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1b-present-continuous-tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1b-present-continuous-tense.html");
             }
         });
         Button button4=(Button)findViewById(R.id.but4);
@@ -70,7 +73,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1c-present-perfect-tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1c-present-perfect-tense.html");
             }
         });
         Button button5=(Button)findViewById(R.id.but5);
@@ -78,7 +81,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1d-present-perfect-continuous-tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1d-present-perfect-continuous-tense.html");
             }
         });
         Button button6=(Button)findViewById(R.id.but6);
@@ -89,7 +92,7 @@ public class TenseActivity extends f.g_2 {
                 // From here on the page names use capitalised words, and from 2b on they contain
                 // spaces, e.g. "2b-Past Continuous Tense.html". Keep them identical when renaming
                 // assets.
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2a-Past-Indefinite-Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2a-Past-Indefinite-Tense.html");
             }
         });
         Button button7=(Button)findViewById(R.id.but7);
@@ -97,7 +100,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2b-Past Continuous Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2b-Past Continuous Tense.html");
             }
         });
         Button button8=(Button)findViewById(R.id.but8);
@@ -105,7 +108,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2c-Past Perfect Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2c-Past Perfect Tense.html");
             }
         });
         Button button9=(Button)findViewById(R.id.but9);
@@ -113,7 +116,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2d-Past Perfect Continuous Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2d-Past Perfect Continuous Tense.html");
             }
         });
         Button button10=(Button)findViewById(R.id.but10);
@@ -121,7 +124,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3a-Future Indefinite Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3a-Future Indefinite Tense.html");
             }
         });
         Button button11=(Button)findViewById(R.id.but11);
@@ -129,7 +132,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3b-Future Continuous Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3b-Future Continuous Tense.html");
             }
         });
         Button button12=(Button)findViewById(R.id.but12);
@@ -137,7 +140,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3c-Future Perfect Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3c-Future Perfect Tense.html");
             }
         });
         Button button13=(Button)findViewById(R.id.but13);
@@ -145,7 +148,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3d-Future Perfect Continuous Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3d-Future Perfect Continuous Tense.html");
             }
         });
         // Buttons 26 to 37 repeat the twelve tenses in the same order against a second set of
@@ -156,7 +159,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Indefinite Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Indefinite Tense.html");
             }
         });
         Button button27=(Button)findViewById(R.id.but27);
@@ -164,7 +167,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Continuous Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Continuous Tense.html");
             }
         });
         Button button28=(Button)findViewById(R.id.but28);
@@ -172,7 +175,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Perfect Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Perfect Tense.html");
             }
         });
         Button button29=(Button)findViewById(R.id.but29);
@@ -180,7 +183,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Perfect Continuous Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Perfect Continuous Tense.html");
             }
         });
         Button button30=(Button)findViewById(R.id.but30);
@@ -188,7 +191,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Indefinite Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Indefinite Tense.html");
             }
         });
         Button button31=(Button)findViewById(R.id.but31);
@@ -196,7 +199,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Continuous Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Continuous Tense.html");
             }
         });
         Button button32=(Button)findViewById(R.id.but32);
@@ -204,7 +207,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Perfect Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Perfect Tense.html");
             }
         });
         Button button33=(Button)findViewById(R.id.but33);
@@ -212,7 +215,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Perfect Continuous Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Perfect Continuous Tense.html");
             }
         });
         Button button34=(Button)findViewById(R.id.but34);
@@ -220,7 +223,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Indefinite Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Indefinite Tense.html");
             }
         });
         Button button35=(Button)findViewById(R.id.but35);
@@ -228,7 +231,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Continuous Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Continuous Tense.html");
             }
         });
         Button button36=(Button)findViewById(R.id.but36);
@@ -236,7 +239,7 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Perfect Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Perfect Tense.html");
             }
         });
         Button button37=(Button)findViewById(R.id.but37);
@@ -244,14 +247,14 @@ public class TenseActivity extends f.g_2 {
 
             public void onClick(View v) {
 
-                b_2.i(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Perfect Continuous Tense.html");
+                WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Perfect Continuous Tense.html");
             }
         });
 
     }
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
         return true;
     }
 
@@ -274,7 +277,7 @@ public class TenseActivity extends f.g_2 {
                 // shares a link to its own listing.
                 intent = b_2.a(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT,
-                        "n"+"https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                        "\n"+"https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 intent.setType("text/plain");
                 break;
             default:

@@ -5,7 +5,7 @@ import y3.c_2;
 /**
  * Its a() method does nothing, so ModalActivity never waits on it.
  */
-public final class InitCallback implements c_2 {
+public final class ModalInitCallback implements c_2 {
 
  @Override
  public final void a() {
