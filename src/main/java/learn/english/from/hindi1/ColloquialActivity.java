@@ -10,6 +10,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -20,7 +23,7 @@ import t3.l_2;
  * Lesson screen with twenty audio clips, one MediaPlayer each, plus a rating dialog, a share item
  * and ads. Clip N plays raw resource iN through songNPlayer.
  */
-public class ColloquialActivity extends f.g_2 {
+public class ColloquialActivity extends AppCompatActivity {
     /**
      * song1Player to song20Player are set once in onCreate and never reassigned in this class.
      */
@@ -88,7 +91,7 @@ public class ColloquialActivity extends f.g_2 {
         Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
         c3.c_2.a_2
                 ratingDialogBuilder = new c3.c_2.a_2(this);
-        ratingDialogBuilder.o = a0.a_2.b_2.b(getApplicationContext(), R.drawable.ssss);
+        ratingDialogBuilder.o = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
         ratingDialogBuilder.p = 5.0F;
         ratingDialogBuilder.b = "Are you satisfied with this app? Please rate us. ";
         ratingDialogBuilder.k = R.color.black;
@@ -117,7 +120,7 @@ public class ColloquialActivity extends f.g_2 {
         // The leading spaces are part of the title and push it right; trimming them moves the
         // text.
         String actionBar = "          हिंदी से अंग्रेजी सीखें !";
-        r().s(actionBar);
+        getSupportActionBar().setTitle(actionBar);
 
         l_2.a(this, new NoOpCallback());
         // Must come after setContentView, or findViewById has no layout to search.
@@ -153,7 +156,7 @@ public class ColloquialActivity extends f.g_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu m) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, m);
         return true;
     }
 
@@ -167,7 +170,7 @@ public class ColloquialActivity extends f.g_2 {
                 return super.onOptionsItemSelected(menu);
             }
             Intent share = androidx.fragment.app.b_2.a("android.intent.action.SEND");
-            share.putExtra("android.intent.extra.TEXT", "nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            share.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             share.setType("text/plain");
             startActivity(share);
             return true;

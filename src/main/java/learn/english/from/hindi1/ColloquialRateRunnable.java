@@ -14,19 +14,19 @@ import androidx.appcompat.app.AlertDialog;
  * Closes dialog first, then builds and shows a custom rate prompt on host.activity.
  */
 public final class ColloquialRateRunnable implements Runnable {
-    public final ColloquialDelayedDismissListener host;
+    public final ColloquialActivity.DelayedDismissListener host;
     public final c3.c_2 dialog;
 
     public final void run() {
         this.dialog.dismiss();
         final AlertDialog.Builder alert = new AlertDialog.Builder(host.activity);
         View view = host.activity.getLayoutInflater().inflate(R.layout.alertbox_custom_layout, (ViewGroup)null);
-        alert.a.i = view;
+        alert.setView(view);
         TextView yesButton = (TextView)view.findViewById(R.id.dialog_positive_btn);
         final TextView noButton = (TextView) view.findViewById(R.id.dialog_neutral_btn);
         // The dialog is created before the listeners are attached so the Yes handler can dismiss
         // it after starting the store.
-        final AlertDialog alertDialog = alert.a();
+        final AlertDialog alertDialog = alert.create();
         yesButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Uri uri =
@@ -46,7 +46,7 @@ public final class ColloquialRateRunnable implements Runnable {
         alertDialog.show();
     }
 
-    public ColloquialRateRunnable(ColloquialDelayedDismissListener host, c3.c_2 dialog) {
+    public ColloquialRateRunnable(ColloquialActivity.DelayedDismissListener host, c3.c_2 dialog) {
         this.host = host;
         this.dialog = dialog;
     }

@@ -11,6 +11,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -20,7 +23,7 @@ import app.quiz.ExpressionAdCallback;
  * Screen of twenty audio clips, each started by its own playSongN handler, plus a rating prompt,
  * sharing and an interstitial on back.
  */
-public class ExpressionActivity extends f.g_2 {
+public class ExpressionActivity extends AppCompatActivity {
     /**
      * songN plays R.raw.aN. All twenty are assigned in onCreate, so no handler may run before it.
      */
@@ -52,8 +55,7 @@ public class ExpressionActivity extends f.g_2 {
         final Uri marketUri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
         c3.c_2.a_2 builder = new c3.c_2.a_2(this);
         Context applicationContext = getApplicationContext();
-        Object lock = a0.a_2.a;
-        builder.o = a0.a_2.b_2.b(applicationContext, R.drawable.ssss);
+        builder.o = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
         builder.p = 5.0f;
         builder.b = "Are you satisfied with this app? Please rate us. ";
         builder.k = R.color.black;
@@ -82,7 +84,7 @@ public class ExpressionActivity extends f.g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expression);
         // The leading spaces are part of the title string.
-        r().s("          हिंदी से अंग्रेजी सीखें !");
+        getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
         t3.l_2.a(this, new EmptyCallback());
 
         adView = findViewById(R.id.adView);
@@ -121,7 +123,7 @@ public class ExpressionActivity extends f.g_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
         return true;
     }
     @Override
@@ -140,7 +142,7 @@ public class ExpressionActivity extends f.g_2 {
         else if (id == R.id.share) {
             // Shares the store page link for this package as plain text.
             shareIntent = androidx.fragment.app.b_2.a("android.intent.action.SEND");
-            shareIntent.putExtra("android.intent.extra.TEXT", "n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
 
             shareIntent.setType("text/plain" );
         }

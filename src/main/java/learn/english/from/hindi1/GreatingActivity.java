@@ -10,6 +10,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -17,7 +20,7 @@ import app.quiz.GreetingAdCallback;
 
 import t3.l_2;
 
-public class GreatingActivity extends f.g_2 {
+public class GreatingActivity extends AppCompatActivity {
 
     public AdView adView;
 
@@ -27,7 +30,7 @@ public class GreatingActivity extends f.g_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_greating);
-        r().s("          हिंदी से अंग्रेजी सीखें !");
+        getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
         l_2.a(this, new GreatingAdListener());
         adView = findViewById(R.id.adView);
         final t3.f_2.a_2 adRequestBuilder = new t3.f_2.a_2();
@@ -125,7 +128,7 @@ public class GreatingActivity extends f.g_2 {
     //For..Menu.......
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
         return true;
     }
 
@@ -152,7 +155,7 @@ public class GreatingActivity extends f.g_2 {
         final Uri parse = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
         final c3.c_2.a_2 ratingDialogBuilder = new c3.c_2.a_2(this);
         final Context applicationContext = getApplicationContext();
-        ratingDialogBuilder.o = a0.a_2.b_2.b(applicationContext, R.drawable.ssss);
+        ratingDialogBuilder.o = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
         ratingDialogBuilder.p = 5.0f;
         ratingDialogBuilder.b = "Are you satisfied with this app? Please rate us. ";
         ratingDialogBuilder.k = R.color.black;

@@ -9,6 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -20,7 +23,7 @@ import t3.l_2;
  * Twenty audio clips, each with its own MediaPlayer, plus a rating dialog and a back press that
  * depends on interstitialAd.
  */
-public class ImpwordsActivity extends f.g_2 {
+public class ImpwordsActivity extends AppCompatActivity {
 
     public AdView adView;
     public c4.a_2 interstitialAd;
@@ -32,8 +35,7 @@ public class ImpwordsActivity extends f.g_2 {
     public void RateMyAppL(View view) {
         Uri data = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
         c3.c_2.a_2 ratingDialogBuilder = new c3.c_2.a_2(this);
-        Object lock = a0.a_2.a;
-        ratingDialogBuilder.o = a0.a_2.b_2.b(getApplicationContext(), R.drawable.ssss);
+        ratingDialogBuilder.o = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
         ratingDialogBuilder.p = 5.0f;
         ratingDialogBuilder.b =
                 "Are you satisfied with this app? Please rate us. ";
@@ -86,7 +88,7 @@ public class ImpwordsActivity extends f.g_2 {
         setContentView(R.layout.activity_impwords);
 
 
-        r().s("          हिंदी से अंग्रेजी सीखें !");
+        getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
 
         l_2.a(this, new ImpwordsNoOpCallback());
 
@@ -160,7 +162,7 @@ public class ImpwordsActivity extends f.g_2 {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
 
         return true;
     }
@@ -180,8 +182,8 @@ public class ImpwordsActivity extends f.g_2 {
                 break;
             case R.id.share:
                 i = new Intent(Intent.ACTION_SEND);
-                // The text is "n" plus the store link for the running package name.
-                i.putExtra("android.intent.extra.TEXT", "n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                // The text is the store link for the running package name.
+                i.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 i.setType("text/plain");
                 startActivity(i);
                 break;

@@ -7,17 +7,16 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DismissibleDialog;
 
 /**
  * Swaps dialog for a rating prompt: the positive button opens this app's store page, and the
  * neutral one just closes it.
  */
 public final class ImpwordsRateRunnable implements Runnable {
-    public final ImpwordsActivity.Wrapper wrapper;
-    public final DismissibleDialog dialog;
+    public final ImpwordsRateListener wrapper;
+    public final c3.c_2 dialog;
 
-    public ImpwordsRateRunnable(final ImpwordsActivity.Wrapper wrapper, final DismissibleDialog dialog) {
+    public ImpwordsRateRunnable(final ImpwordsRateListener wrapper, final c3.c_2 dialog) {
         this.wrapper = wrapper;
         this.dialog = dialog;
     }

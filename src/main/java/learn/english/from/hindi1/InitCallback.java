@@ -1,14 +1,14 @@
 package learn.english.from.hindi1;
 
-import adinit.InitListener;
+import y3.c_2;
 
 /**
  * Does nothing when initialization completes, so no ad step waits for it.
  */
-public final class InitCallback implements InitListener {
+public final class InitCallback implements c_2 {
 
     @Override
-    public final void onInitialized() {
+    public final void a() {
     }
 
 }

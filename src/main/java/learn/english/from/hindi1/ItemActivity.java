@@ -16,22 +16,14 @@ import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.ItemAdLoadCallback;
 
-import ratedialog.DismissibleDialog.RatingDialogBuilder;
-
-import interstitial.InterstitialLoader;
-
-import adsupport.AdParams;
-import adsupport.AdsInitializer;
-
-import res.ResourceHelper;
-
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Menu screen of lesson categories. Each button opens one lesson activity, and a banner and an
  * interstitial ad load when the screen is created.
  */
-public class ItemActivity extends CompatActivity {
+public class ItemActivity extends AppCompatActivity {
 
     public AdView adView;
    
@@ -44,33 +36,31 @@ public class ItemActivity extends CompatActivity {
 
         // The market scheme opens the store app directly, keyed by this app's package name.
         Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-        RatingDialogBuilder builder = new RatingDialogBuilder(ItemActivity.this);
+        c3.c_2.a_2 builder = new c3.c_2.a_2(ItemActivity.this);
         Context applicationContext = getApplicationContext();
-        // Static read of the helper's shared state; the value itself is not used.
-        Object lock = ResourceHelper.LOCK;
-        builder.icon = ResourceHelper.DrawableLoader.getDrawable(applicationContext, R.drawable.ssss);
-        builder.rating = 5.0F;
-        builder.message = "Are you satisfied with this app? Please rate us. ";
+        builder.o = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
+        builder.p = 5.0F;
+        builder.b = "Are you satisfied with this app? Please rate us. ";
         // These are color resource ids, not ARGB color values.
-        builder.messageColor = R.color.black;
-        builder.negativeText = "Not Now";
-        builder.negativeTextColor = R.color.color_light_text;
-        builder.positiveTextColor = R.color.yellow;
-        builder.storeLink = uri.toString();
+        builder.k = R.color.black;
+        builder.c = "Not Now";
+        builder.j = R.color.color_light_text;
+        builder.l = R.color.yellow;
+        builder.e = uri.toString();
         // Dismissing goes through RateDismissListener, which closes the dialog 500 ms later.
         // Submitting closes it at once and shows a thanks toast.
-        builder.dismissListener = new RateDismissListener(this);
-        builder.submitListener = ratingDialog -> {
+        builder.m = new RateDismissListener(this);
+        builder.n = ratingDialog -> {
                 ratingDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Thanks for your feedback. We will work on improvements." , Toast.LENGTH_SHORT) .show();
             };
-        builder.build().show();
+        builder.a().show();
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
 
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
         return true;
     }
 
@@ -83,7 +73,7 @@ public class ItemActivity extends CompatActivity {
         switch (id) {
             case R.id.share:
                 intent = androidx.fragment.app.b_2.a(android.content.Intent.ACTION_SEND);
-                intent.putExtra(android.content.Intent.EXTRA_TEXT, "n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 intent.setType("text/plain");
                 break;
             case R.id.home:
@@ -115,10 +105,10 @@ public class ItemActivity extends CompatActivity {
         // The leading spaces push the title text to the right.
         getSupportActionBar() .setTitle("           सुनो और सीखो !");
         getSupportActionBar() .setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar() .enableHomeButton();
+        getSupportActionBar() .setHomeButtonEnabled(true);
 
         // Initialize the ads SDK
-        AdsInitializer.initialize(this, new InitCallback());
+        t3.l_2.a(this, new InitCallback());
 
         initializeAds();
 
@@ -219,16 +209,16 @@ public class ItemActivity extends CompatActivity {
     private void initializeAds() {
         // Set up the banner view and load the interstitial ad.
         adView = (AdView) findViewById(R.id.adView);
-        AdParams adRequest = new AdParams(new AdParams.Builder());
-        AdParams.Builder interstitialRequestBuilder = jg1.e(adView, adRequest);
+        t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
+        t3.f_2.a_2 interstitialRequestBuilder = jg1.e(adView, adRequest);
        
         
-        AdParams interstitialAdRequest =
-                new AdParams(interstitialRequestBuilder);
+        t3.f_2 interstitialAdRequest =
+                new t3.f_2(interstitialRequestBuilder);
 
         // The interstitial ad unit id comes from a string resource. The callback receives this
         // activity.
-        InterstitialLoader.load(
+        c4.a_2.a(
                 this,
                 getString(R.string.admob_interstitial_id),
                 interstitialAdRequest,

@@ -7,17 +7,16 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
-import dialog.DismissibleDialog;
 
 /**
  * Swaps dialog for a rating prompt: the positive button opens this app's store page, and the
  * neutral one just closes it.
  */
 public final class ItemRateRunnable implements Runnable {
-    public final ItemActivity.Wrapper wrapper;
-    public final DismissibleDialog dialog;
+    public final RateDismissListener wrapper;
+    public final c3.c_2 dialog;
 
-    public ItemRateRunnable(final ItemActivity.Wrapper wrapper, final DismissibleDialog dialog) {
+    public ItemRateRunnable(final RateDismissListener wrapper, final c3.c_2 dialog) {
         this.wrapper = wrapper;
         this.dialog = dialog;
     }

@@ -14,11 +14,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.PhrasalAdCallback;
-import c4.InterstitialAd;
-import f.AppCompatActivity;
-import t3.AdRequest;
-import t3.FullScreenContentCallback;
-import t3.MobileAds;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import c4.a_2;
+import t3.d_2;
+import t3.f_2;
+import t3.l_2;
 
 /**
  * Screen that plays twenty bundled audio clips, offers a rating dialog and, on back, shows an
@@ -36,7 +37,7 @@ public class PhrasalActivity extends AppCompatActivity {
      * Null means no interstitial is ready, and back then behaves normally. It is set back to null
      * once the ad's callback fires, so one ad is shown at most once.
      */
-    public InterstitialAd interstitialAd;
+    public a_2 interstitialAd;
 
     /**
      * Public with a View parameter so a layout can bind it as an onClick handler.
@@ -48,7 +49,7 @@ public class PhrasalActivity extends AppCompatActivity {
         // The rating dialog builder is configured through its fields
         c3.c_2.a_2 builder = new c3.c_2.a_2(this);
         Context applicationContext = getApplicationContext();
-        builder.o = a0.a_2.b_2.b(applicationContext, R.drawable.ssss);
+        builder.o = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
         builder.p = 5.0F;
         builder.b = "Are you satisfied with this app? Please rate us. ";
         builder.k = R.color.black;
@@ -73,18 +74,18 @@ public class PhrasalActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phrasal);
-        r().s("          हिंदी से अंग्रेजी सीखें !");
+        getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
         // Completion is ignored, so the ad loads below start without waiting for initialization.
-        MobileAds.initialize(this, new PhrasalNoOpCallback());
+        l_2.a(this, new PhrasalNoOpCallback());
         bannerAd = findViewById(R.id.adView);
-        AdRequest.Builder bannerBuilder = new AdRequest.Builder();
-        AdRequest bannerRequest = new AdRequest(bannerBuilder);
-        AdRequest.Builder interstitialBuilder = jg1.e(bannerAd, bannerRequest);
-        AdRequest adRequest = new AdRequest(interstitialBuilder);
+        f_2.a_2 bannerBuilder = new f_2.a_2();
+        f_2 bannerRequest = new f_2(bannerBuilder);
+        f_2.a_2 interstitialBuilder = jg1.e(bannerAd, bannerRequest);
+        f_2 adRequest = new f_2(interstitialBuilder);
 
         // The load finishes asynchronously and hands its result to PhrasalAdCallback. The ad unit
         // id comes from string resources.
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new PhrasalAdCallback(this));
+        a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new PhrasalAdCallback(this));
         // Clip jN goes to songNPlayer. The numbering must match playSongN and the layout's onClick
         // names.
         song1Player = MediaPlayer.create(this, R.raw.j1);
@@ -113,10 +114,10 @@ public class PhrasalActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // With no ad loaded, this falls straight through to the default back handling.
         if (interstitialAd != null) {
-            interstitialAd.show(this);
+            interstitialAd.d(this);
             // Navigation is held back until the ad SDK calls a(). Until then the back press has no
             // further effect.
-            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            interstitialAd.b(new d_2() {
                 @Override
                 public final void a() {
                     // Cleared first so that a later back press can't show the same ad again.
@@ -134,7 +135,7 @@ public class PhrasalActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
         return true;
     }
     @Override
@@ -153,8 +154,7 @@ public class PhrasalActivity extends AppCompatActivity {
             i = new Intent(Intent.ACTION_SEND);
             i.putExtra(
                     Intent.EXTRA_TEXT,
-                    "n"
-                            + "https://play.google.com/store/apps/details?id="
+                    "https://play.google.com/store/apps/details?id="
                             + getApplicationContext().getPackageName());
             i.setType("text/plain");
             startActivity(i);

@@ -2,13 +2,10 @@ package learn.english.from.hindi1;
 
 import android.os.Handler;
 
-import ratedialog.DismissibleDialog;
-import ratedialog.DismissibleDialog.RatingDialogBuilder.RatingDismissListener;
-
 /**
  * Keeps the activity so the delayed runnable can reach it.
  */
-public final class RateDismissListener implements RatingDismissListener {
+public final class RateDismissListener implements c3.c_2.a_2.a_3 {
 
     public final ItemActivity activity;
 
@@ -17,7 +14,7 @@ public final class RateDismissListener implements RatingDismissListener {
     }
 
     @Override
-    public final void dismissDelayed(DismissibleDialog ratingDialog) {
+    public final void a(c3.c_2 ratingDialog) {
         // A no-argument Handler uses the calling thread's looper, so the 500 ms delay runs there.
         new Handler().postDelayed(
             new ItemRateRunnable(this, ratingDialog),

@@ -9,6 +9,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.jg1;
 
@@ -16,7 +19,7 @@ import app.quiz.SimplewordAdCallback;
 
 import t3.l_2;
 
-public class SimplewordActivity extends f.g_2 {
+public class SimplewordActivity extends AppCompatActivity {
 
     /**
      * playerN holds raw clip zN and is created once in onCreate; playSongN starts playerN, so the
@@ -33,7 +36,7 @@ public class SimplewordActivity extends f.g_2 {
     public void RateMyAppL(View view){
         Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
         final c3.c_2.a_2 ratingBuilder = new c3.c_2.a_2(this);
-        ratingBuilder.o = a0.a_2.b_2.b(getApplicationContext(), R.drawable.ssss);
+        ratingBuilder.o = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
         ratingBuilder.p = 5.0f;
         ratingBuilder.b = "Are you satisfied with this app? Please rate us. ";
         ratingBuilder.k = R.color.black;
@@ -61,7 +64,7 @@ public class SimplewordActivity extends f.g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_simpleword);
 
-        r().s("          " +
+        getSupportActionBar().setTitle("          " +
                 "हिंदी से अंग्रेजी सीखें !");
         // The callback's a() is empty, so nothing in this activity reacts through it.
         l_2.a(this, new SimplewordNoOpCallback());
@@ -104,7 +107,7 @@ public class SimplewordActivity extends f.g_2 {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu){
-        getMenuInflater();
+        getMenuInflater().inflate(R.menu.lesson, menu);
         return true;
 
     }
@@ -115,7 +118,7 @@ public class SimplewordActivity extends f.g_2 {
         switch (item.getItemId()){
             case R.id.share:
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, "n" + "https://play.google.com/store/apps/details?id="
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="
                         + getApplicationContext().getPackageName());
                 intent.setType("text/plain");
                 startActivity(intent);
