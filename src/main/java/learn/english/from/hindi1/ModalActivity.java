@@ -54,9 +54,9 @@ public class ModalActivity extends AppCompatActivity {
         activity.getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");     // __________________________Setting title
 
 
-        // ModalInitCallback.a() is empty, so the ad setup below goes ahead without waiting for this
+        // InitCallback.a() is empty, so the ad setup below goes ahead without waiting for this
         // call to report back.
-        l_2.a(this, new ModalInitCallback());
+        l_2.a(this, new InitCallback());
 
         // This lookup only works after setContentView above. Before it, findViewById returns null.
         adView = findViewById(R.id.adView);
