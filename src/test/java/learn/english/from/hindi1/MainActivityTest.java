@@ -51,6 +51,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void homeScreenButtonsOpenEverySection() throws Exception {
+        Activity activity = AppLauncher.launch();
+        int[] buttons = {R.id.home_listen, R.id.home_course, R.id.home_quiz, R.id.home_helpverb, R.id.home_modal,
+                R.id.home_noun, R.id.home_passive, R.id.home_phrases, R.id.home_questions, R.id.home_tense};
+        Class<?>[] sections = {ItemActivity.class, CourseMenuActivity.class, QuizMainActivity.class, HelpverbActivity.class,
+                ModalActivity.class, NounActivity.class, PassiveActivity.class, PhrasesActivity.class,
+                QuestionsWhActivity.class, TenseActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            assertEquals(sections[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void drawerItemsShareAndOpenTheirPages() throws Exception {
         Activity activity = AppLauncher.launch();
         NavigationView nav = activity.findViewById(R.id.nav_view);
