@@ -1,67 +1,21 @@
 package learn.english.from.hindi1;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Typeface;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
-
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.jg1;
-
 import app.quiz.Game3OverAdCallback;
 import app.quiz.QuizApplication;
 
 /**
  * Shown after a wrong answer in Game3Activity. Play again starts a fresh Game3Activity.
  */
-public class Game3OverActivity extends Activity {
-    public Button playAgainButton;
-    public TextView wrongAnswerText;
+public class Game3OverActivity extends QuizOverActivity {
     public final String logTag = QuizApplication.class.getSimpleName();
-    public AdView adView;
-    public c4.a_2 interstitialAd;
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.play_again);
-        t3.l_2.a(this, new PlayAgainNoOpCallback());
-        adView = findViewById(R.id.adView);
-        t3.f_2 interstitialRequest = new t3.f_2(jg1.e(adView, new t3.f_2(new t3.f_2.a_2())));
-        c4.a_2.a(this, getString(R.string.admob_interstitial_id), interstitialRequest, new Game3OverAdCallback(this));
-        playAgainButton = findViewById(R.id.playAgainButton);
-        wrongAnswerText = findViewById(R.id.wrongAns);
-        playAgainButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(Game3OverActivity.this, Game3Activity.class));
-                finish();
-            }
-        });
-        Typeface mainTypeface = Typeface.createFromAsset(getAssets(), "fonts/main-Bold.otf");
-        playAgainButton.setTypeface(mainTypeface);
-        wrongAnswerText.setTypeface(mainTypeface);
+    public c4.b_2 newAdCallback() {
+        return new Game3OverAdCallback(this);
     }
 
     @Override
-    public final void onBackPressed() {
-        // With an interstitial loaded, QuizMainActivity opens once it is dismissed; without one a
-        // new Game3Activity starts at once.
-        if (interstitialAd != null) {
-            interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
-                @Override
-                public final void a() {
-                    startActivity(new Intent(Game3OverActivity.this, QuizMainActivity.class));
-                    finish();
-                }
-            });
-        } else {
-            startActivity(new Intent(this, Game3Activity.class));
-            finish();
-        }
+    public Class<?> game() {
+        return Game3Activity.class;
     }
 }

@@ -1,26 +1,8 @@
 package learn.english.from.hindi1;
 
-import android.app.Dialog;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
-import android.media.MediaPlayer;
-import android.os.Bundle;
-import android.os.CountDownTimer;
-import android.view.View;
-import android.widget.Button;
-import android.widget.RadioButton;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.jg1;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import app.quiz.GameAdCallback;
 import app.quiz.Quiz1DbHelper;
@@ -28,248 +10,46 @@ import app.quiz.QuizApplication;
 
 /**
  * Ten-question quiz on basic grammar.
- * The questions are seeded into the table on first run and shuffled on every launch. A correct
- * answer opens a dialog that moves on to the next question, a wrong answer goes to
- * GameOverActivity and the countdown running out goes to TimeOverActivity.
+ * A wrong answer goes to GameOverActivity.
  */
-public class GameActivity extends AppCompatActivity {
+public class GameActivity extends QuizGameActivity {
     public Quiz1DbHelper dbHelper;
-    public TextView questionText, quizText, timeText, resultText, coinText;
-    public RadioButton buttonA, buttonB, buttonC, buttonD;
-    public int questionIndex = 0;
-    /** Shown first and then incremented, so it counts the questions answered before this one. */
-    public int score = 0;
-    /** Seconds shown on timeText, reset to 20 for each question; the timer runs for 22 s. */
-    public int secondsLeft = 20;
-    public MediaPlayer correctPlayer, wrongPlayer;
-    public Typeface mainTypeface, secondaryTypeface;
-    public QuestionActivity currentQuestion;
-    public ArrayList questionList;
-    public CountDownTimer countDownTimer;
-    public AdView adView;
-    public c4.a_2 interstitialAd;
     public final String logTag = QuizApplication.class.getSimpleName();
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_game_main);
-        getSupportActionBar().hide();
-        t3.l_2.a(this, new GameNoOpCallback());
-        adView = findViewById(R.id.adView);
-        t3.f_2 interstitialRequest = new t3.f_2(jg1.e(adView, new t3.f_2(new t3.f_2.a_2())));
-        c4.a_2.a(this, getString(R.string.admob_interstitial_id), interstitialRequest, new GameAdCallback(this));
-
-        questionText = findViewById(R.id.Question);
-        buttonA = findViewById(R.id.buttonA);
-        buttonB = findViewById(R.id.buttonB);
-        buttonC = findViewById(R.id.buttonC);
-        buttonD = findViewById(R.id.buttonD);
-        quizText = findViewById(R.id.QuizText);
-        timeText = findViewById(R.id.timeText);
-        resultText = findViewById(R.id.resultText);
-        coinText = findViewById(R.id.coinText);
-        correctPlayer = MediaPlayer.create(this, R.raw.correct);
-        wrongPlayer = MediaPlayer.create(this, R.raw.wrong);
-        secondaryTypeface = Typeface.createFromAsset(getAssets(), "fonts/font_two.ttf");
-        mainTypeface = Typeface.createFromAsset(getAssets(), "fonts/main-Bold.otf");
-        quizText.setTypeface(mainTypeface);
-        for (TextView view : new TextView[] {questionText, buttonA, buttonB, buttonC, buttonD, timeText, resultText, coinText}) {
-            view.setTypeface(secondaryTypeface);
-        }
-
+    public SQLiteOpenHelper openQuestions() {
         dbHelper = new Quiz1DbHelper(this);
-        dbHelper.getWritableDatabase();
-        // Seeding runs only when the table is empty, so later launches reuse the stored rows.
-        if (dbHelper.loadQuestions().size() == 0) {
-            ArrayList<QuestionActivity> questions = new ArrayList<>();
-            // The last argument is the answer; it equals exactly one of the four options.
-            questions.add(new QuestionActivity("She ___ a teacher.", "is", "are", "am", "be", "is"));
-            questions.add(new QuestionActivity("I ate ___ apple for breakfast.", "a", "an", "many", "much", "an"));
-            questions.add(new QuestionActivity("They ___ playing football now.", "is", "am", "are", "be", "are"));
-            questions.add(new QuestionActivity("The plural of \"child\" is ___.", "childs", "children", "childes", "childrens", "children"));
-            questions.add(new QuestionActivity("He ___ to school every day.", "go", "goes", "going", "gone", "goes"));
-            questions.add(new QuestionActivity("This is ___ book; it belongs to me.", "my", "I", "me", "mine", "my"));
-            questions.add(new QuestionActivity("There ___ three cats in the garden.", "is", "are", "was", "be", "are"));
-            questions.add(new QuestionActivity("We ___ happy yesterday.", "are", "is", "were", "was", "were"));
-            questions.add(new QuestionActivity("___ you like tea?", "Do", "Does", "Is", "Are", "Do"));
-            questions.add(new QuestionActivity("My brother is ___ than me.", "tall", "taller", "tallest", "more tall", "taller"));
-            SQLiteDatabase db = dbHelper.getWritableDatabase();
-            // All ten rows are stored in one transaction or none are.
-            db.beginTransaction();
-            try {
-                ContentValues values = new ContentValues();
-                for (QuestionActivity question : questions) {
-                    values.put("QUESTION", question.questionPart1);
-                    values.put("OPTA", question.questionPart2);
-                    values.put("OPTB", question.questionPart3);
-                    values.put("OPTC", question.questionPart4);
-                    values.put("OPTD", question.questionPart5);
-                    values.put("ANSWER", question.questionPart6);
-                    db.insert("TQ", null, values);
-                }
-                db.setTransactionSuccessful();
-            } finally {
-                db.endTransaction();
-                db.close();
-            }
-        }
-        questionList = dbHelper.loadQuestions();
-        Collections.shuffle(questionList);
-        currentQuestion = (QuestionActivity) questionList.get(questionIndex);
-        // 1 s ticks over 22 s: the tick that shows 0 drops secondsLeft to -1, shows the time-up
-        // text and disables the options; onFinish then opens TimeOverActivity.
-        countDownTimer = new CountDownTimer(22000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                util.NumberTextFormatter.f(secondsLeft, new StringBuilder(), "\"", timeText);
-                secondsLeft--;
-                if (secondsLeft == -1) {
-                    resultText.setText(getString(R.string.timeup));
-                    disableOptions();
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                startActivity(new Intent(GameActivity.this, TimeOverActivity.class));
-                finish();
-            }
-        }.start();
-        showQuestion();
-    }
-
-    public final void showQuestion() {
-        questionText.setText(currentQuestion.questionPart1);
-        buttonA.setText(currentQuestion.questionPart2);
-        buttonB.setText(currentQuestion.questionPart3);
-        buttonC.setText(currentQuestion.questionPart4);
-        buttonD.setText(currentQuestion.questionPart5);
-        secondsLeft = 20;
-        countDownTimer.cancel();
-        countDownTimer.start();
-        coinText.setText(String.valueOf(score));
-        score++;
-    }
-
-    public void buttonA(View view) {
-        checkAnswer(buttonA, currentQuestion.questionPart2);
-    }
-
-    public void buttonB(View view) {
-        checkAnswer(buttonB, currentQuestion.questionPart3);
-    }
-
-    public void buttonC(View view) {
-        checkAnswer(buttonC, currentQuestion.questionPart4);
-    }
-
-    public void buttonD(View view) {
-        checkAnswer(buttonD, currentQuestion.questionPart5);
-    }
-
-    /**
-     * A correct answer opens the dialog, or goes to WonActivity on the last question; a wrong one
-     * ends the game at once.
-     */
-    public final void checkAnswer(RadioButton button, String option) {
-        if (option.equals(currentQuestion.questionPart6)) {
-            button.setBackgroundResource(R.drawable.option_bg);
-            if (questionIndex < questionList.size() - 1) {
-                disableOptions();
-                showCorrectDialog();
-            } else {
-                goToWon();
-            }
-            button.setChecked(false);
-        } else {
-            goToGameOver();
-            button.setChecked(false);
-            wrongPlayer.start();
-        }
-    }
-
-    /** Shown after a correct answer that is not the last; the countdown stops while it is open. */
-    public final void showCorrectDialog() {
-        final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        }
-        androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
-        correctPlayer.start();
-        onPause();
-        TextView correctText = dialog.findViewById(R.id.correctText);
-        Button dialogNext = dialog.findViewById(R.id.dialogNext);
-        correctText.setTypeface(mainTypeface);
-        dialogNext.setTypeface(mainTypeface);
-        dialogNext.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                questionIndex++;
-                currentQuestion = (QuestionActivity) questionList.get(questionIndex);
-                showQuestion();
-                for (RadioButton button : new RadioButton[] {buttonA, buttonB, buttonC, buttonD}) {
-                    button.setBackgroundResource(R.drawable.white_option_bg);
-                    button.setEnabled(true);
-                }
-            }
-        });
+        return dbHelper;
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
-        countDownTimer.cancel();
+    public ArrayList storedQuestions() {
+        return dbHelper.loadQuestions();
     }
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        countDownTimer.start();
+    public ArrayList<QuestionActivity> seedQuestions() {
+        ArrayList<QuestionActivity> questions = new ArrayList<>();
+        questions.add(new QuestionActivity("She ___ a teacher.", "is", "are", "am", "be", "is"));
+        questions.add(new QuestionActivity("I ate ___ apple for breakfast.", "a", "an", "many", "much", "an"));
+        questions.add(new QuestionActivity("They ___ playing football now.", "is", "am", "are", "be", "are"));
+        questions.add(new QuestionActivity("The plural of \"child\" is ___.", "childs", "children", "childes", "childrens", "children"));
+        questions.add(new QuestionActivity("He ___ to school every day.", "go", "goes", "going", "gone", "goes"));
+        questions.add(new QuestionActivity("This is ___ book; it belongs to me.", "my", "I", "me", "mine", "my"));
+        questions.add(new QuestionActivity("There ___ three cats in the garden.", "is", "are", "was", "be", "are"));
+        questions.add(new QuestionActivity("We ___ happy yesterday.", "are", "is", "were", "was", "were"));
+        questions.add(new QuestionActivity("___ you like tea?", "Do", "Does", "Is", "Are", "Do"));
+        questions.add(new QuestionActivity("My brother is ___ than me.", "tall", "taller", "tallest", "more tall", "taller"));
+        return questions;
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
-        countDownTimer.cancel();
-    }
-
-    public final void disableOptions() {
-        buttonA.setEnabled(false);
-        buttonB.setEnabled(false);
-        buttonC.setEnabled(false);
-        buttonD.setEnabled(false);
-    }
-
-    public final void goToGameOver() {
-        startActivity(new Intent(this, GameOverActivity.class));
-        finish();
-    }
-
-    public final void goToWon() {
-        Intent intent = new Intent(this, WonActivity.class);
-        intent.putExtra("mytext", coinText.getText().toString());
-        startActivity(intent);
-        finish();
+    public c4.b_2 newAdCallback() {
+        return new GameAdCallback(this);
     }
 
     @Override
-    public final void onBackPressed() {
-        // With an interstitial loaded, QuizMainActivity opens once it is dismissed; else at once.
-        if (interstitialAd != null) {
-            interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
-                @Override
-                public final void a() {
-                    startActivity(new Intent(GameActivity.this, QuizMainActivity.class));
-                    finish();
-                }
-            });
-        } else {
-            startActivity(new Intent(this, QuizMainActivity.class));
-            finish();
-        }
+    public Class<?> overScreen() {
+        return GameOverActivity.class;
     }
 }
