@@ -7,7 +7,7 @@ public final class NumberTextFormatter {
     private NumberTextFormatter() {
     }
 
-    public static void f(int number, StringBuilder builder, String suffix, TextView textView) {
+    public static void setNumberWithSuffix(int number, StringBuilder builder, String suffix, TextView textView) {
         builder.append(number);
         builder.append(suffix);
         textView.setText(builder.toString());

@@ -1,7 +1,6 @@
 package ads.signals;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 
 import com.google.android.gms.internal.ads.em;
 import com.google.android.gms.internal.ads.vp;
@@ -46,8 +45,18 @@ public class QueryJsonMapTest {
     }
 
     @Test
-    public void factoryGivesANewMapEachCall() {
-        QueryJsonMapFactory factory = new QueryJsonMapFactory();
-        assertNotSame(factory.a(), factory.a());
+    public void puttingAKeyAgainMakesItTheNewest() {
+        em.d.c.b(vp.G4, 10);
+        em.d.c.b(vp.H4, 300L);
+        QueryJsonMap map = (QueryJsonMap) new QueryJsonMapFactory().a();
+
+        map.put("b", "{}");
+        map.put("a", "{}");
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200));
+        map.put("b", "{}");
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200));
+        map.put("c", "{}");
+        // a, written 400 ms ago, has expired although b was put before it; b, put again 200 ms ago, stays.
+        assertEquals(Arrays.asList("b", "c"), new ArrayList<>(map.entries.keySet()));
     }
 }

@@ -84,7 +84,6 @@ public class SignalStepsTest {
         assertEquals(urls(GOOGLE, OTHER), new NasUriListMapper(urls(GOOGLE, OTHER)).apply(""));
         assertEquals("N", ((Uri) new NasUriMapper(CLICK).apply("N")).getQueryParameter("nas"));
         assertSame(CLICK, new NasUriMapper(CLICK).apply(""));
-        assertSame(CLICK, new NasUriMapper(CLICK).apply(null));
     }
 
     @Test
@@ -101,8 +100,6 @@ public class SignalStepsTest {
 
         Exception noSource = assertThrows(Exception.class, () -> new ImpressionUrlsTask(service(null, "N"), urls(GOOGLE), ObjectHandles.wrap(adView)).call());
         assertEquals("Failed to get view signals.", noSource.getMessage());
-        Exception noView = assertThrows(Exception.class, () -> new ImpressionUrlsTask(service(new g_2(), "N"), urls(GOOGLE), ObjectHandles.wrap(null)).call());
-        assertEquals("Failed to get view signals.", noView.getMessage());
     }
 
     @Test

@@ -170,7 +170,7 @@ public class ColloquialActivity extends AppCompatActivity {
                 return super.onOptionsItemSelected(menu);
             }
             Intent share = androidx.fragment.app.b_2.a("android.intent.action.SEND");
-            share.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            share.putExtra("android.intent.extra.TEXT", "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             share.setType("text/plain");
             startActivity(share);
             return true;

@@ -170,7 +170,7 @@ public class EtiquetteActivity extends AppCompatActivity {
             }
             Intent
                     shareintent = androidx.fragment.app.b_2.a("android.intent.action.SEND");
-            shareintent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            shareintent.putExtra("android.intent.extra.TEXT", "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             shareintent.setType("text/plain");
             startActivity(shareintent);
             return true;

@@ -142,7 +142,7 @@ public class ExpressionActivity extends AppCompatActivity {
         else if (id == R.id.share) {
             // Shares the store page link for this package as plain text.
             shareIntent = androidx.fragment.app.b_2.a("android.intent.action.SEND");
-            shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            shareIntent.putExtra("android.intent.extra.TEXT", "\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
 
             shareIntent.setType("text/plain" );
         }

@@ -152,7 +152,7 @@ public class Game10Activity extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Shows the value from before the decrement below.
-                util.NumberTextFormatter.f(secondsLeft, new StringBuilder(), "\"", timeText);
+                util.NumberTextFormatter.setNumberWithSuffix(secondsLeft, new StringBuilder(), "\"", timeText);
                 secondsLeft--;
                 if (secondsLeft == -1) {
                     resultText.setText(getString(R.string.timeup));

@@ -250,7 +250,7 @@ public class Game12Activity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 // Shows the value first, then counts down. After 0 is shown, timeLeft becomes -1,
                 // the options lock, and onFinish later opens TimeOverActivity.
-                NumberTextFormatter.f(timeLeft, new StringBuilder(), "\"", timeText);
+                NumberTextFormatter.setNumberWithSuffix(timeLeft, new StringBuilder(), "\"", timeText);
                 timeLeft--;
 
                 if (timeLeft == -1) {

@@ -256,7 +256,7 @@ public class Game13Activity extends AppCompatActivity {
         cdt=new CountDownTimer(22000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                NumberTextFormatter.f(sec, new StringBuilder(), "\"", time_txt);
+                NumberTextFormatter.setNumberWithSuffix(sec, new StringBuilder(), "\"", time_txt);
                 sec--;
                 // Checked after the decrement, so this fires on the tick that displayed 0.
                 if(sec==-1)

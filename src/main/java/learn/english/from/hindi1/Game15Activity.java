@@ -173,7 +173,7 @@ new QuestionActivity("If you played games regularly, you ...........get so fat."
                 StringBuilder sb = new StringBuilder();
                 // The value is shown before it is decremented, so the ticks display 20, 19, ... 0.
                 int seconds = Game15Activity.this.secondsLeft;
-                NumberTextFormatter.f(seconds, sb, "\"", textView);
+                NumberTextFormatter.setNumberWithSuffix(seconds, sb, "\"", textView);
                 Game15Activity game15Activity = Game15Activity.this;
                 int i = seconds - 1;
                 game15Activity.secondsLeft = i;

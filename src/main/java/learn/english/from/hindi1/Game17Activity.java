@@ -169,7 +169,7 @@ public class Game17Activity extends AppCompatActivity
             public void onTick(long l) {
                 // The value is displayed before it is decremented, so each tick shows the count it
                 // started with.
-                NumberTextFormatter.f(secondsLeft, new StringBuilder(), "\"", timeText);
+                NumberTextFormatter.setNumberWithSuffix(secondsLeft, new StringBuilder(), "\"", timeText);
                 secondsLeft = secondsLeft - 1;
                 if (secondsLeft == -1) {
                     resultText.setText(getString(R.string.timeup));

@@ -288,7 +288,7 @@ public class Game19Activity extends AppCompatActivity {
             public void onTick(long millisUntilFinished)
             {
                 StringBuilder s = new StringBuilder();
-                NumberTextFormatter.f(timeLeft, s, "\"", timeText);
+                NumberTextFormatter.setNumberWithSuffix(timeLeft, s, "\"", timeText);
                 if(--timeLeft == -1)
                 {
                     resultText.setText(getString(R.string.timeup));

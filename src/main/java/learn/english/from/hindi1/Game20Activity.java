@@ -213,7 +213,7 @@ public class Game20Activity extends AppCompatActivity {
         timer = new CountDownTimer(22000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                util.NumberTextFormatter.f(secondsLeft, new StringBuilder(), "\"", timeText);
+                util.NumberTextFormatter.setNumberWithSuffix(secondsLeft, new StringBuilder(), "\"", timeText);
                 // The check is equality, so the time-up message is set once even if ticks continue
                 // below -1.
                 if (--secondsLeft == -1) {

@@ -198,7 +198,7 @@ public class Game4Activity extends AppCompatActivity {
                 Game4Activity quizActivity = Game4Activity.this;
                 TextView textView = quizActivity.timeText;
                 StringBuilder sb = new StringBuilder();
-                util.NumberTextFormatter.f(quizActivity.secondsLeft, sb, "\"", textView);
+                util.NumberTextFormatter.setNumberWithSuffix(quizActivity.secondsLeft, sb, "\"", textView);
                 int i = quizActivity.secondsLeft - 1;
                 quizActivity.secondsLeft = i;
                 if (i == -1) {

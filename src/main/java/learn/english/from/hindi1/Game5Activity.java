@@ -179,7 +179,7 @@ public class Game5Activity extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 StringBuilder builder = new StringBuilder();
-                NumberTextFormatter.f(secondsLeft, builder, "\"", timeView);
+                NumberTextFormatter.setNumberWithSuffix(secondsLeft, builder, "\"", timeView);
 
                 secondsLeft--;
 

@@ -220,7 +220,7 @@ public class Game9Activity extends AppCompatActivity {
             public final void onTick(long millisUntilFinished) {
                 StringBuilder builder = new StringBuilder();
                 // Shows the value before the decrement below.
-                util.NumberTextFormatter.f(secondsLeft, builder, "\"", timeText);
+                util.NumberTextFormatter.setNumberWithSuffix(secondsLeft, builder, "\"", timeText);
                 secondsLeft--;
                 if (secondsLeft==-1){
                     resultText.setText(getString(R.string.timeup));

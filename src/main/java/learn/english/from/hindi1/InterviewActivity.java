@@ -181,8 +181,8 @@ public class InterviewActivity extends AppCompatActivity {
             case R.id.share:
 
                 i = new Intent(Intent.ACTION_SEND);
-                // The text is the store link for the running package name.
-                i.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                // The text is a line break plus the store link for the running package name.
+                i.putExtra("android.intent.extra.TEXT", "\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 i.setType("text/plain");
                 startActivity(i);
 

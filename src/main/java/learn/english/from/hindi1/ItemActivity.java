@@ -73,7 +73,7 @@ public class ItemActivity extends AppCompatActivity {
         switch (id) {
             case R.id.share:
                 intent = androidx.fragment.app.b_2.a(android.content.Intent.ACTION_SEND);
-                intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                intent.putExtra(android.content.Intent.EXTRA_TEXT, "\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 intent.setType("text/plain");
                 break;
             case R.id.home:

@@ -154,7 +154,8 @@ public class PhrasalActivity extends AppCompatActivity {
             i = new Intent(Intent.ACTION_SEND);
             i.putExtra(
                     Intent.EXTRA_TEXT,
-                    "https://play.google.com/store/apps/details?id="
+                    "\n"
+                            + "https://play.google.com/store/apps/details?id="
                             + getApplicationContext().getPackageName());
             i.setType("text/plain");
             startActivity(i);

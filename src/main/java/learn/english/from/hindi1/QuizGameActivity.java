@@ -120,7 +120,7 @@ public abstract class QuizGameActivity extends AppCompatActivity {
         countDownTimer = new CountDownTimer(22000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                util.NumberTextFormatter.f(secondsLeft, new StringBuilder(), "\"", timeText);
+                util.NumberTextFormatter.setNumberWithSuffix(secondsLeft, new StringBuilder(), "\"", timeText);
                 secondsLeft--;
                 if (secondsLeft == -1) {
                     resultText.setText(getString(R.string.timeup));

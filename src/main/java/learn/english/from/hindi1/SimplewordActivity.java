@@ -118,7 +118,7 @@ public class SimplewordActivity extends AppCompatActivity {
         switch (item.getItemId()){
             case R.id.share:
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="
+                intent.putExtra(Intent.EXTRA_TEXT, "\n" + "https://play.google.com/store/apps/details?id="
                         + getApplicationContext().getPackageName());
                 intent.setType("text/plain");
                 startActivity(intent);

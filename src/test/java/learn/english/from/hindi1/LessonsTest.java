@@ -176,16 +176,16 @@ public class LessonsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The action bar menu's share item sends the store link; its home item opens MainActivity. */
+    /** The action bar menu's share item sends a line break and the store link (GreatingActivity the bare link); its home item opens MainActivity. */
     static void checkMenu(Activity activity) {
+        String link = "https://play.google.com/store/apps/details?id=learn.english.from.hindi1";
         ShadowLooper.idleMainLooper();
         Menu menu = ((Toolbar) activity.findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
         assertTrue(menu.performIdentifierAction(R.id.share, 0));
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
-        assertEquals("https://play.google.com/store/apps/details?id=learn.english.from.hindi1",
-                share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(activity instanceof GreatingActivity ? link : "\n" + link, share.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(menu.performIdentifierAction(R.id.home, 0));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Plays each quiz game as a user does, started from the quiz list. */
+/** Plays each quiz game as a user does, started from the quiz list (games 3, 7 and 11 run game 1's QuizGameActivity and QuizOverActivity). */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class QuizGamesTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
@@ -34,15 +34,12 @@ public class QuizGamesTest {
         return Arrays.asList(new Object[][] {
                 {"Game1", R.id.quiz1, GameActivity.class, GameOverActivity.class, QuizMainActivity.class, GameActivity.class},
                 {"Game2", R.id.quiz2, Game2Activity.class, Game2OverActivity.class, QuizMainActivity.class, Game2Activity.class},
-                {"Game3", R.id.quiz3, Game3Activity.class, Game3OverActivity.class, QuizMainActivity.class, Game3Activity.class},
                 {"Game4", R.id.quiz4, Game4Activity.class, Game4OverActivity.class, QuizMainActivity.class, Game4Activity.class},
                 {"Game5", R.id.quiz5, Game5Activity.class, Game5OverActivity.class, Game5Activity.class, Game5Activity.class},
                 {"Game6", R.id.quiz6, Game6Activity.class, Game6OverActivity.class, QuizMainActivity.class, QuizMainActivity.class},
-                {"Game7", R.id.quiz7, Game7Activity.class, Game7OverActivity.class, QuizMainActivity.class, Game7Activity.class},
                 {"Game8", R.id.quiz8, Game8Activity.class, Game8OverActivity.class, QuizMainActivity.class, Game8Activity.class},
                 {"Game9", R.id.quiz9, Game9Activity.class, Game9OverActivity.class, QuizMainActivity.class, Game9Activity.class},
                 {"Game10", R.id.quiz10, Game10Activity.class, Game10OverActivity.class, QuizMainActivity.class, Game10Activity.class},
-                {"Game11", R.id.quiz11, Game11Activity.class, Game11OverActivity.class, QuizMainActivity.class, Game11Activity.class},
                 {"Game12", R.id.quiz12, Game12Activity.class, Game12OverActivity.class, QuizMainActivity.class, Game12Activity.class},
                 {"Game13", R.id.quiz13, Game13Activity.class, Game13OverActivity.class, QuizMainActivity.class, Game13Activity.class},
                 {"Game14", R.id.quiz14, Game14Activity.class, Game14OverActivity.class, QuizMainActivity.class, Game14Activity.class},
