@@ -182,8 +182,8 @@ public class Game10Activity extends AppCompatActivity {
         }
         androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
         correctPlayer.start();
-        // Called directly to cancel the countdown while the dialog is up.
-        onPause();
+        // Cancels the countdown while the dialog is up.
+        countDownTimer.cancel();
         TextView correctText = dialog.findViewById(R.id.correctText);
         Button dialogNext = dialog.findViewById(R.id.dialogNext);
         correctText.setTypeface(mainTypeface);
@@ -306,7 +306,7 @@ public class Game10Activity extends AppCompatActivity {
     }
 
     /**
-     * The countdown stops whenever the screen leaves the foreground and starts again in onRestart.
+     * The countdown stops whenever the screen leaves the foreground and starts again in onResume.
      */
     @Override
     public final void onPause() {
@@ -316,10 +316,18 @@ public class Game10Activity extends AppCompatActivity {
 
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        // Starts a full span again; secondsLeft is not reset here.
-        countDownTimer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (buttonA.isEnabled()) {
+            secondsLeft = 20;
+            countDownTimer.cancel();
+            countDownTimer.start();
+        } else if (secondsLeft < 0) {
+            countDownTimer.onFinish();
+        }
     }
 
 
@@ -327,6 +335,20 @@ public class Game10Activity extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         countDownTimer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctPlayer, wrongPlayer}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     public final void disableOptions() {

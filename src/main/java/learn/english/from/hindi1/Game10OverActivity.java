@@ -62,7 +62,7 @@ public class Game10OverActivity extends Activity {
     @Override
     public final void onBackPressed() {
         // The next screen depends on interstitialAd. When it is set, QuizMainActivity opens once
-        // the callback given to b runs. When it is null, a new Game10Activity opens at once.
+        // the callback given to b runs. When it is null, QuizMainActivity opens at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
             interstitialAd.b(new t3.d_2() {
@@ -73,7 +73,7 @@ public class Game10OverActivity extends Activity {
                 }
             });
         } else {
-            startActivity(new Intent(this, Game10Activity.class));
+            startActivity(new Intent(this, QuizMainActivity.class));
             finish();
         }
     }

@@ -285,7 +285,7 @@ public class Game12Activity extends AppCompatActivity {
         correctSound.start();
         // Cancels the countdown so the question cannot time out while the dialog is open.
         // loadQuestion restarts it.
-        onPause();
+        countDownTimer.cancel();
         TextView correctText = (TextView) dialog.findViewById(R.id.correctText);
         Button dialogNext = (Button) dialog.findViewById(R.id.dialogNext);
         correctText.setTypeface(boldTypeface);
@@ -361,20 +361,39 @@ public class Game12Activity extends AppCompatActivity {
         countDownTimer.cancel();
     }
 
-    /**
-     * Restarts the timer from the full 22 s but keeps timeLeft. For example, if paused at 12, the
-     * display resumes at 12, and time-up appears about 13 ticks later, well before onFinish.
-     */
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        countDownTimer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (optionARadio.isEnabled()) {
+            timeLeft = 20;
+            countDownTimer.cancel();
+            countDownTimer.start();
+        } else if (timeLeft < 0) {
+            countDownTimer.onFinish();
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         countDownTimer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     public final void disableOptions() {

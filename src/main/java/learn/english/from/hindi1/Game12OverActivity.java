@@ -57,8 +57,8 @@ public class Game12OverActivity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        // The two branches lead to different screens: after the interstitial the user lands on
-        // QuizMainActivity, while with no ad loaded back starts a new Game12Activity.
+        // Both branches lead to QuizMainActivity: after the interstitial, or at once with no ad
+        // loaded.
         if (interstitialAd != null) {
             interstitialAd.d(Game12OverActivity.this);
             interstitialAd.b(new t3.d_2() {
@@ -73,7 +73,7 @@ public class Game12OverActivity extends Activity {
                 }
             });
         } else {
-            Intent intent = new Intent(Game12OverActivity.this, Game12Activity.class);
+            Intent intent = new Intent(Game12OverActivity.this, QuizMainActivity.class);
             startActivity(intent);
             finish();
 

@@ -289,7 +289,7 @@ public class Game13Activity extends AppCompatActivity {
         }
         androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
         correctSound.start();
-        onPause();
+        cdt.cancel();
         TextView textView = dialog.findViewById(R.id.correctText);
         Button btn_dialognext = dialog.findViewById(R.id.dialogNext);
 
@@ -368,15 +368,38 @@ public class Game13Activity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        cdt.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (buttonA.isEnabled()) {
+            sec = 20;
+            cdt.cancel();
+            cdt.start();
+        } else if (sec < 0) {
+            cdt.onFinish();
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         cdt.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     public final void disableButton()

@@ -65,7 +65,7 @@ public class Game13OverActivity extends Activity {
     @Override
     public final void onBackPressed() {
         // With an ad held, navigation waits for the callback passed to b and goes to
-        // QuizMainActivity. Without one, back starts a new Game13Activity at once.
+        // QuizMainActivity. Without one, back goes there at once.
         if (interstitialAd != null){
             interstitialAd.d(this);
             interstitialAd.b(new d_2() {
@@ -77,7 +77,7 @@ public class Game13OverActivity extends Activity {
             });
         }
         else {
-            startActivity(new Intent(Game13OverActivity.this, Game13Activity.class));
+            startActivity(new Intent(Game13OverActivity.this, QuizMainActivity.class));
             finish();
         }
 

@@ -224,7 +224,7 @@ getSupportActionBar().hide();
         correctSound.start();
         // This stops the countdown while the dialog is up; showQuestion starts it again after
         // Next.
-        onPause();
+        timer.cancel();
         // Finding the views on the dialog_correct
         TextView correctText
                 = dialog.findViewById(R.id.correctText);
@@ -371,11 +371,18 @@ getSupportActionBar().hide();
     }
 
     @Override
-    public void onRestart() {
-        super.onRestart();
-        // start() opens a new 22 s span, but secondsLeft keeps its value, so the display resumes
-        // from the last number shown, not 20.
-        timer.start();
+    public void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (optionA.isEnabled()) {
+            secondsLeft = 20;
+            timer.cancel();
+            timer.start();
+        } else if (secondsLeft < 0) {
+            timer.onFinish();
+        }
     }
 
     @Override
@@ -388,6 +395,20 @@ getSupportActionBar().hide();
     public void onStop() {
         super.onStop();
         timer.cancel();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     @Override

@@ -68,8 +68,8 @@ public class Game14OverActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // Without an interstitial, back starts a new game; with one, its callback opens
-        // QuizMainActivity instead. Nothing in this class assigns interstitialAd.
+        // Without an interstitial, back opens QuizMainActivity at once; with one, its callback
+        // opens it. Nothing in this class assigns interstitialAd.
         if (interstitialAd != null) {
             interstitialAd.d(this);
             // Set our own callback so we can perform an action when back will be pressed
@@ -82,7 +82,7 @@ public class Game14OverActivity extends Activity {
             });
 
         } else {
-            startActivity(new Intent(Game14OverActivity.this, Game14Activity.class));
+            startActivity(new Intent(Game14OverActivity.this, QuizMainActivity.class));
             finish();
         }
 

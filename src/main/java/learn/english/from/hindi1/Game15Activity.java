@@ -324,9 +324,9 @@ new QuestionActivity("If you played games regularly, you ...........get so fat."
 
         correctSound.start();
 
-        // Calling onPause directly cancels the timer, so the clock cannot run out while the dialog
+        // Cancelling the timer here means the clock cannot run out while the dialog
         // waits for Next.
-        onPause();
+        this.timer.cancel();
 
         TextView correctText;
         Button nextButton;
@@ -436,12 +436,18 @@ new QuestionActivity("If you played games regularly, you ...........get so fat."
      * Called when returning to the activity
      */
     @Override
-    public final void onRestart() {
-        super.onRestart();
-
-        // start() runs the full 22 s again, but secondsLeft keeps its value, so the displayed
-        // count resumes where it stopped.
-        timer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (this.optionA.isEnabled()) {
+            this.secondsLeft = 20;
+            this.timer.cancel();
+            this.timer.start();
+        } else if (this.secondsLeft < 0) {
+            this.timer.onFinish();
+        }
     }
 
     /**
@@ -452,6 +458,20 @@ new QuestionActivity("If you played games regularly, you ...........get so fat."
 
         super.onStop();
         timer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     /** A callback to notify the app when ads have been initialized. */

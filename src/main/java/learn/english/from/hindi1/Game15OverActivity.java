@@ -82,8 +82,8 @@ public class Game15OverActivity extends Activity {
                 }
             });
         } else {
-            // Without a loaded ad, Back starts a new game instead of returning to the main screen.
-            Intent intent =new Intent(Game15OverActivity.this,Game15Activity.class);
+            // Without a loaded ad, Back returns to the main quiz screen at once.
+            Intent intent =new Intent(Game15OverActivity.this,QuizMainActivity.class);
             startActivity(intent);
             finish();
         }

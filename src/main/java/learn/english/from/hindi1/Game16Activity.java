@@ -235,9 +235,9 @@ public class Game16Activity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.show();
         correct_sound.start();
-        // Calling onPause here cancels the countdown while the dialog is up. showQuestion starts
+        // This cancels the countdown while the dialog is up. showQuestion starts
         // it again for the next question.
-        onPause();
+        countDownTimer.cancel();
         TextView correctText = (TextView) dialog.findViewById(R.id.correctText);
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogNext);
 
@@ -401,17 +401,38 @@ public class Game16Activity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        // start() runs the full 22 seconds again, but secondsLeft keeps its value, so the
-        // displayed count resumes from where it stopped.
-        countDownTimer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (radioOptionA.isEnabled()) {
+            secondsLeft = 20;
+            countDownTimer.cancel();
+            countDownTimer.start();
+        } else if (secondsLeft < 0) {
+            countDownTimer.onFinish();
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         countDownTimer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correct_sound, wrong_sound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     public final void disableOptions() {

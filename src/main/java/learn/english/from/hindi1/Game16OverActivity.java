@@ -71,7 +71,7 @@ public class Game16OverActivity extends Activity {
     @Override
     public final void onBackPressed() {
         // With interstitialAd set, back leads to QuizMainActivity after the callback. When it is
-        // null, back starts a new Game16Activity instead. This class never assigns interstitialAd.
+        // null, back opens it at once. This class never assigns interstitialAd.
         if (interstitialAd != null) {
             interstitialAd.d(this);
             interstitialAd.b(new t3.d_2() {
@@ -82,7 +82,7 @@ public class Game16OverActivity extends Activity {
                 }
             });
         } else {
-            startActivity(new Intent(this, Game16Activity.class));
+            startActivity(new Intent(this, QuizMainActivity.class));
             finish();
         }
     }

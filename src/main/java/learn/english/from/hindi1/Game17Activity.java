@@ -282,7 +282,7 @@ public class Game17Activity extends AppCompatActivity
         }
         androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
         correctSound.start();
-        onPause();
+        timer.cancel();
 
         TextView correctText = dialog.findViewById(R.id.correctText);
         Button dialogNextButton = dialog.findViewById(R.id.dialogNext);
@@ -360,11 +360,18 @@ public class Game17Activity extends AppCompatActivity
     }
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        // start() runs the full 22 s again, but secondsLeft keeps its value, so the shown count
-        // continues from where it stopped.
-        timer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (optionA.isEnabled()) {
+            secondsLeft = 20;
+            timer.cancel();
+            timer.start();
+        } else if (secondsLeft < 0) {
+            timer.onFinish();
+        }
     }
 
 
@@ -372,6 +379,20 @@ public class Game17Activity extends AppCompatActivity
     public final void onStop() {
         super.onStop();
         timer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     public final void disableOptions() {

@@ -57,7 +57,7 @@ public class Game17OverActivity extends Activity  {
     @Override
     public final void onBackPressed() {
         // With an interstitial set, Back leads to QuizMainActivity through the callback passed to
-        // b. Without one, Back starts a new round instead.
+        // b. Without one, Back goes there at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
             interstitialAd.b(new t3.d_2() {
@@ -68,7 +68,7 @@ public class Game17OverActivity extends Activity  {
                 }
             });
         } else {
-            startActivity(new Intent(Game17OverActivity.this, Game17Activity.class));
+            startActivity(new Intent(Game17OverActivity.this, QuizMainActivity.class));
             finish();
         }
     }

@@ -340,18 +340,38 @@ public class Game18Activity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        // start() runs the full 22 s again, but timeLeft keeps its value. If it was 8 at the
-        // pause, the options lock after nine more ticks, while onFinish still comes 22 s after the
-        // restart.
-        timer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (buttonA.isEnabled()) {
+            timeLeft = 20;
+            timer.cancel();
+            timer.start();
+        } else if (timeLeft < 0) {
+            timer.onFinish();
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         timer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     /**
@@ -391,9 +411,9 @@ public class Game18Activity extends AppCompatActivity {
         dialog.show();
 
         correctSound.start();
-        // Called directly to cancel the timer while the dialog is up. showQuestion restarts it
+        // Cancels the timer while the dialog is up. showQuestion restarts it
         // when Next is pressed.
-        onPause();
+        timer.cancel();
 
         TextView correctText = dialog.findViewById(R.id.correctText);
         Button dialogNext = dialog.findViewById(R.id.dialogNext);

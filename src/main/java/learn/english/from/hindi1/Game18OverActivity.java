@@ -71,7 +71,7 @@ public class Game18OverActivity extends Activity {
     @Override
     public final void onBackPressed() {
         // With interstitialAd set, back leads to QuizMainActivity after the d_2 callback. Without
-        // it, back restarts Game18Activity instead.
+        // it, back opens QuizMainActivity at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
             interstitialAd.b(new d_2() {
@@ -84,7 +84,7 @@ public class Game18OverActivity extends Activity {
             });
 
         } else {
-            startActivity(new Intent(Game18OverActivity.this, Game18Activity.class));
+            startActivity(new Intent(Game18OverActivity.this, QuizMainActivity.class));
             finish();
         }
     }

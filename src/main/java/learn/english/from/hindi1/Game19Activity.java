@@ -339,9 +339,9 @@ public class Game19Activity extends AppCompatActivity {
         b_2.f(dialog, R.layout.dialog_correct,
                 false);
         correctSound.start();
-        // Going through onPause cancels the timer, so the countdown halts while the dialog is
+        // Cancelling the timer here means the countdown halts while the dialog is
         // shown. Next restarts it through loadQuestion.
-        onPause();
+        timer.cancel();
 
         TextView correctText=dialog.findViewById(R.id.correctText);
         Button dialogNext=dialog.findViewById(R.id.dialogNext);
@@ -406,16 +406,38 @@ public class Game19Activity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        // start() runs the full 22 s again, while timeLeft keeps the value it had when paused.
-        timer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (optionA.isEnabled()) {
+            timeLeft = 20;
+            timer.cancel();
+            timer.start();
+        } else if (timeLeft < 0) {
+            timer.onFinish();
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         timer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
     public final void disableOptions()
     {

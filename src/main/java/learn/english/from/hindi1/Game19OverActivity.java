@@ -73,8 +73,8 @@ public class Game19OverActivity extends Activity {
 
     public final void onBackPressed() {
 
-        // With an ad, the callback leads to QuizMainActivity. With none, back restarts
-        // Game19Activity instead.
+        // With an ad, the callback leads to QuizMainActivity. With none, back opens
+        // it at once.
         if (interstitialAd != null) {
             interstitialAd.d(Game19OverActivity.this);
             interstitialAd.b(new d_2(){
@@ -90,7 +90,7 @@ public class Game19OverActivity extends Activity {
         } else {
 
 
-            startActivity(new Intent(Game19OverActivity.this, Game19Activity.class));
+            startActivity(new Intent(Game19OverActivity.this, QuizMainActivity.class));
             finish();
         }
 

@@ -267,7 +267,7 @@ public class Game20Activity extends AppCompatActivity {
         androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
         correctSound.start();
         // Called to cancel the timer, so the dialog time does not count against the player.
-        onPause();
+        timer.cancel();
         TextView correctText = dialog.findViewById(R.id.correctText);
         Button dialogNext = dialog.findViewById(R.id.dialogNext);
         correctText.setTypeface(boldFont);
@@ -335,9 +335,18 @@ public class Game20Activity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        timer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (optionA.isEnabled()) {
+            secondsLeft = 20;
+            timer.cancel();
+            timer.start();
+        } else if (secondsLeft < 0) {
+            timer.onFinish();
+        }
     }
 
     @Override
@@ -350,5 +359,19 @@ public class Game20Activity extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         timer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 }

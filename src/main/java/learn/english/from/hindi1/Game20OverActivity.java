@@ -53,8 +53,8 @@ public class Game20OverActivity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        // The two branches lead to different screens: with interstitialAd set, back goes to
-        // QuizMainActivity after a(); without it, back starts a new Game20Activity.
+        // With interstitialAd set, back goes to QuizMainActivity after a(); without it, back goes
+        // there at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
             interstitialAd.b(new t3.d_2() {
@@ -65,7 +65,7 @@ public class Game20OverActivity extends Activity {
                 }
             });
         } else {
-            startActivity(new Intent(this, Game20Activity.class));
+            startActivity(new Intent(this, QuizMainActivity.class));
             finish();
         }
     }

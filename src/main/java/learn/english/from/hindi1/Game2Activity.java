@@ -401,9 +401,9 @@ public class Game2Activity extends AppCompatActivity {
 
         correctSound.start();
 
-        // Called directly to cancel the countdown while the dialog is open; showQuestion starts it
+        // Cancels the countdown while the dialog is open; showQuestion starts it
         // again.
-        onPause();
+        countDownTimer.cancel();
 
 
         TextView correctText = dialog.findViewById(R.id.correctText);
@@ -464,10 +464,18 @@ public class Game2Activity extends AppCompatActivity {
 
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        // start() runs a fresh 22 s, but secondsLeft keeps the value it had when paused.
-        countDownTimer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (optionA.isEnabled()) {
+            secondsLeft = 20;
+            countDownTimer.cancel();
+            countDownTimer.start();
+        } else if (secondsLeft < 0) {
+            countDownTimer.onFinish();
+        }
     }
 
     @Override
@@ -482,5 +490,19 @@ public class Game2Activity extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         countDownTimer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 }

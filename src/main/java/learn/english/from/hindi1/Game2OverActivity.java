@@ -83,9 +83,8 @@ public class Game2OverActivity extends Activity {
                 }
             });
         }else {
-            // Without an interstitial, back starts a new Game2Activity round rather than opening
-            // the main screen.
-            Intent intent = new Intent(Game2OverActivity.this, Game2Activity.class);
+            // Without an interstitial, back opens the main screen at once.
+            Intent intent = new Intent(Game2OverActivity.this, QuizMainActivity.class);
 
             startActivity(intent);
 

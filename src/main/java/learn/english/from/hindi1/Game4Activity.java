@@ -261,18 +261,38 @@ public class Game4Activity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        // start() runs the full 22 s period again, but secondsLeft keeps its value, so the shown
-        // count resumes where it stopped. This runs only after onStop, not after the direct
-        // onPause() call in showCorrectDialog.
-        this.countDownTimer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (this.optionAButton.isEnabled()) {
+            this.secondsLeft = 20;
+            this.countDownTimer.cancel();
+            this.countDownTimer.start();
+        } else if (this.secondsLeft < 0) {
+            this.countDownTimer.onFinish();
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         this.countDownTimer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     /**
@@ -375,7 +395,7 @@ public class Game4Activity extends AppCompatActivity {
         this.correctSound.start();
         // Stops the countdown while the dialog is open; showQuestion starts it again when the
         // player moves on.
-        onPause();
+        this.countDownTimer.cancel();
         TextView correctText = (TextView) dialog.findViewById(R.id.correctText);
         Button nextButton = (Button) dialog.findViewById(R.id.dialogNext);
 

@@ -63,7 +63,7 @@ public class Game4OverActivity extends Activity {
     @Override
     public final void onBackPressed() {
         // With interstitialAd set, back leads to QuizMainActivity through the callback. Without
-        // it, back starts a new Game4Activity, the same as play again.
+        // it, back opens QuizMainActivity at once.
         c4.a_2 interstitialAd2 = this.interstitialAd;
         if (interstitialAd2 != null) {
             interstitialAd2.d(this);
@@ -76,7 +76,7 @@ public class Game4OverActivity extends Activity {
             });
             return;
         }
-        startActivity(new Intent(Game4OverActivity.this, Game4Activity.class));
+        startActivity(new Intent(Game4OverActivity.this, QuizMainActivity.class));
         finish();
     }
 }

@@ -220,9 +220,9 @@ public class Game5Activity extends AppCompatActivity {
         androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
 
        correctSound.start();
-        // Called directly only to cancel the timer, so time cannot run out while the dialog is
+        // Cancels the timer, so time cannot run out while the dialog is
         // open. showQuestion starts the timer again.
-        onPause();
+        timer.cancel();
         TextView correctText = dialog.findViewById(R.id.correctText);
 
         Button next = dialog.findViewById(R.id.dialogNext);
@@ -404,15 +404,38 @@ public class Game5Activity extends AppCompatActivity {
     }
 
     @Override
-    public void onRestart() {
-        super.onRestart();
-        timer.start();
+    public void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (optionButtonA.isEnabled()) {
+            secondsLeft = 20;
+            timer.cancel();
+            timer.start();
+        } else if (secondsLeft < 0) {
+            timer.onFinish();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
         timer.cancel();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
     /**
      * Locks all options so no second answer registers while the dialog is up or after time runs

@@ -284,9 +284,9 @@ public class Game6Activity extends AppCompatActivity {
         correctDialog.setCancelable(false);
         correctDialog.show();
         correctSound.start();
-        // Called directly to cancel the countdown while the dialog is open; loadQuestion restarts
+        // Cancels the countdown while the dialog is open; loadQuestion restarts
         // it on Next.
-        onPause();
+        countDownTimer.cancel();
 
         TextView correctText = correctDialog.findViewById(R.id.correctText);
         Button Next = correctDialog.findViewById(R.id.dialogNext);
@@ -398,13 +398,20 @@ public class Game6Activity extends AppCompatActivity {
     }
 
 
-    //for restart
+    //for resume
     @Override
-    public void onRestart() {
-        super.onRestart();
-        // start() begins a fresh 22 s count. timeLeft keeps its value, so the display resumes
-        // where it stopped.
-        countDownTimer.start(); // Resume the timer when the activity is restarted
+    public void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (optionA.isEnabled()) {
+            timeLeft = 20;
+            countDownTimer.cancel();
+            countDownTimer.start();
+        } else if (timeLeft < 0) {
+            countDownTimer.onFinish();
+        }
     }
 
     //for stop
@@ -412,6 +419,20 @@ public class Game6Activity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         countDownTimer.cancel(); // Stop the timer when the activity is stopped
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
 

@@ -348,7 +348,7 @@ public class Game8Activity extends AppCompatActivity {
         correct.start();
         // This call cancels the countdown while the dialog is open. loadQuestion in the Next
         // handler starts it again.
-        onPause();
+        countDownTimer.cancel();
 
         TextView correctText = dialog.findViewById(R.id.correctText);
         Button dialogNext = dialog.findViewById(R.id.dialogNext);
@@ -412,17 +412,38 @@ public class Game8Activity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        // start() begins a fresh 22 s run, while secondsLeft keeps the value it had when the timer
-        // stopped.
-        countDownTimer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (optionA.isEnabled()) {
+            secondsLeft = 20;
+            countDownTimer.cancel();
+            countDownTimer.start();
+        } else if (secondsLeft < 0) {
+            countDownTimer.onFinish();
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         countDownTimer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correct, wrong}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
 }

@@ -74,7 +74,7 @@ public class Game8OverActivity extends Activity {
     public final void onBackPressed() {
 
         // The destination depends on interstitialAd. When it is set, the callback passed to b goes
-        // to QuizMainActivity. When it is null, back starts a new Game8Activity instead.
+        // to QuizMainActivity. When it is null, back opens QuizMainActivity at once.
         if (interstitialAd != null) {
 
             interstitialAd.d(this);
@@ -91,7 +91,7 @@ public class Game8OverActivity extends Activity {
 
         } else {
 
-            Intent intent = new Intent(Game8OverActivity.this, Game8Activity.class);
+            Intent intent = new Intent(Game8OverActivity.this, QuizMainActivity.class);
             startActivity(intent);
             finish();
         }

@@ -246,7 +246,7 @@ public class Game9Activity extends AppCompatActivity {
         correctSound.start();
         // Stops the countdown while the dialog is up. loadQuestion restarts it when Next is
         // tapped.
-        onPause();
+        countDownTimer.cancel();
         final Button close = dialog.findViewById(R.id.dialogNext);
         final TextView correctText = dialog.findViewById(R.id.correctText);
         correctText.setTypeface(boldTypeface);
@@ -323,14 +323,21 @@ public class Game9Activity extends AppCompatActivity {
     }
 
     /*
-     * Called when Activity is restarted after being stopped
+     * Called when the Activity comes back to the foreground
      */
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        // start() restarts the full 22 s period, but secondsLeft keeps its current value, so the
-        // displayed count continues from where it stopped.
-        countDownTimer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (optionA.isEnabled()) {
+            secondsLeft = 20;
+            countDownTimer.cancel();
+            countDownTimer.start();
+        } else if (secondsLeft < 0) {
+            countDownTimer.onFinish();
+        }
     }
 
     /*
@@ -340,6 +347,20 @@ public class Game9Activity extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         countDownTimer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctSound, wrongSound}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     public final void disableOptions(){

@@ -61,7 +61,7 @@ public class Game9OverActivity extends Activity {
     @Override
     public final void onBackPressed() {
         // With an ad object, Back leads to the main menu after the callback. Without one, it
-        // starts a new round of the quiz instead.
+        // goes there at once.
         if (interstitialAd != null) {
             interstitialAd.d(Game9OverActivity.this);
             interstitialAd.b(new t3.d_2() {
@@ -73,7 +73,7 @@ public class Game9OverActivity extends Activity {
             });
         }
         else {
-            startActivity(new Intent(Game9OverActivity.this, Game9Activity.class));
+            startActivity(new Intent(Game9OverActivity.this, QuizMainActivity.class));
             finish();
         }
     }

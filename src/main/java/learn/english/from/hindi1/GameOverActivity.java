@@ -65,7 +65,7 @@ public class GameOverActivity extends Activity {
                 }
             });
         } else {
-            startActivity(new Intent(this, GameActivity.class));
+            startActivity(new Intent(this, QuizMainActivity.class));
             finish();
         }
     }

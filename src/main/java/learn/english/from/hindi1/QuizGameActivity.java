@@ -196,7 +196,7 @@ public abstract class QuizGameActivity extends AppCompatActivity {
         }
         androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
         correctPlayer.start();
-        onPause();
+        countDownTimer.cancel();
         TextView correctText = dialog.findViewById(R.id.correctText);
         Button dialogNext = dialog.findViewById(R.id.dialogNext);
         correctText.setTypeface(mainTypeface);
@@ -223,15 +223,38 @@ public abstract class QuizGameActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onRestart() {
-        super.onRestart();
-        countDownTimer.start();
+    public final void onResume() {
+        super.onResume();
+        // An open question gets a fresh 20 with the timer's full span. While the correct-answer
+        // dialog is up its next button starts the timer, and a question whose time ran out goes on
+        // to time-over.
+        if (buttonA.isEnabled()) {
+            secondsLeft = 20;
+            countDownTimer.cancel();
+            countDownTimer.start();
+        } else if (secondsLeft < 0) {
+            countDownTimer.onFinish();
+        }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         countDownTimer.cancel();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A sound still playing, such as the wrong-answer one started as the game ends, is
+        // released when it finishes.
+        for (MediaPlayer player : new MediaPlayer[] {correctPlayer, wrongPlayer}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     public final void disableOptions() {

@@ -50,8 +50,8 @@ public abstract class QuizOverActivity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        // With an interstitial loaded, QuizMainActivity opens once it is dismissed; without one a
-        // new round of the game starts at once.
+        // With an interstitial loaded, QuizMainActivity opens once it is dismissed; without one it
+        // opens at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
             interstitialAd.b(new t3.d_2() {
@@ -62,7 +62,7 @@ public abstract class QuizOverActivity extends Activity {
                 }
             });
         } else {
-            startActivity(new Intent(this, game()));
+            startActivity(new Intent(this, QuizMainActivity.class));
             finish();
         }
     }

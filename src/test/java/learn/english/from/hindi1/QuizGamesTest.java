@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -23,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Plays each quiz game as a user does, started from the quiz list (games 3, 7 and 11 run game 1's QuizGameActivity and QuizOverActivity). */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -32,23 +35,23 @@ public class QuizGamesTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> games() {
         return Arrays.asList(new Object[][] {
-                {"Game1", R.id.quiz1, GameActivity.class, GameOverActivity.class, QuizMainActivity.class, GameActivity.class},
-                {"Game2", R.id.quiz2, Game2Activity.class, Game2OverActivity.class, QuizMainActivity.class, Game2Activity.class},
-                {"Game4", R.id.quiz4, Game4Activity.class, Game4OverActivity.class, QuizMainActivity.class, Game4Activity.class},
-                {"Game5", R.id.quiz5, Game5Activity.class, Game5OverActivity.class, Game5Activity.class, Game5Activity.class},
-                {"Game6", R.id.quiz6, Game6Activity.class, Game6OverActivity.class, QuizMainActivity.class, QuizMainActivity.class},
-                {"Game8", R.id.quiz8, Game8Activity.class, Game8OverActivity.class, QuizMainActivity.class, Game8Activity.class},
-                {"Game9", R.id.quiz9, Game9Activity.class, Game9OverActivity.class, QuizMainActivity.class, Game9Activity.class},
-                {"Game10", R.id.quiz10, Game10Activity.class, Game10OverActivity.class, QuizMainActivity.class, Game10Activity.class},
-                {"Game12", R.id.quiz12, Game12Activity.class, Game12OverActivity.class, QuizMainActivity.class, Game12Activity.class},
-                {"Game13", R.id.quiz13, Game13Activity.class, Game13OverActivity.class, QuizMainActivity.class, Game13Activity.class},
-                {"Game14", R.id.quiz14, Game14Activity.class, Game14OverActivity.class, QuizMainActivity.class, Game14Activity.class},
-                {"Game15", R.id.quiz15, Game15Activity.class, Game15OverActivity.class, QuizMainActivity.class, Game15Activity.class},
-                {"Game16", R.id.quiz16, Game16Activity.class, Game16OverActivity.class, QuizMainActivity.class, Game16Activity.class},
-                {"Game17", R.id.quiz17, Game17Activity.class, Game17OverActivity.class, QuizMainActivity.class, Game17Activity.class},
-                {"Game18", R.id.quiz18, Game18Activity.class, Game18OverActivity.class, QuizMainActivity.class, Game18Activity.class},
-                {"Game19", R.id.quiz19, Game19Activity.class, Game19OverActivity.class, QuizMainActivity.class, Game19Activity.class},
-                {"Game20", R.id.quiz20, Game20Activity.class, Game20OverActivity.class, QuizMainActivity.class, Game20Activity.class},
+                {"Game1", R.id.quiz1, GameActivity.class, GameOverActivity.class, QuizMainActivity.class},
+                {"Game2", R.id.quiz2, Game2Activity.class, Game2OverActivity.class, QuizMainActivity.class},
+                {"Game4", R.id.quiz4, Game4Activity.class, Game4OverActivity.class, QuizMainActivity.class},
+                {"Game5", R.id.quiz5, Game5Activity.class, Game5OverActivity.class, Game5Activity.class},
+                {"Game6", R.id.quiz6, Game6Activity.class, Game6OverActivity.class, QuizMainActivity.class},
+                {"Game8", R.id.quiz8, Game8Activity.class, Game8OverActivity.class, QuizMainActivity.class},
+                {"Game9", R.id.quiz9, Game9Activity.class, Game9OverActivity.class, QuizMainActivity.class},
+                {"Game10", R.id.quiz10, Game10Activity.class, Game10OverActivity.class, QuizMainActivity.class},
+                {"Game12", R.id.quiz12, Game12Activity.class, Game12OverActivity.class, QuizMainActivity.class},
+                {"Game13", R.id.quiz13, Game13Activity.class, Game13OverActivity.class, QuizMainActivity.class},
+                {"Game14", R.id.quiz14, Game14Activity.class, Game14OverActivity.class, QuizMainActivity.class},
+                {"Game15", R.id.quiz15, Game15Activity.class, Game15OverActivity.class, QuizMainActivity.class},
+                {"Game16", R.id.quiz16, Game16Activity.class, Game16OverActivity.class, QuizMainActivity.class},
+                {"Game17", R.id.quiz17, Game17Activity.class, Game17OverActivity.class, QuizMainActivity.class},
+                {"Game18", R.id.quiz18, Game18Activity.class, Game18OverActivity.class, QuizMainActivity.class},
+                {"Game19", R.id.quiz19, Game19Activity.class, Game19OverActivity.class, QuizMainActivity.class},
+                {"Game20", R.id.quiz20, Game20Activity.class, Game20OverActivity.class, QuizMainActivity.class},
         });
     }
 
@@ -57,16 +60,15 @@ public class QuizGamesTest {
     private final Class<? extends Activity> game;
     private final Class<? extends Activity> over;
     private final Class<? extends Activity> overBackTarget;
-    private final Class<? extends Activity> overBackWithoutAd;
+    private ActivityController<? extends Activity> controller;
 
     public QuizGamesTest(String name, int button, Class<? extends Activity> game, Class<? extends Activity> over,
-            Class<? extends Activity> overBackTarget, Class<? extends Activity> overBackWithoutAd) {
+            Class<? extends Activity> overBackTarget) {
         this.name = name;
         this.button = button;
         this.game = game;
         this.over = over;
         this.overBackTarget = overBackTarget;
-        this.overBackWithoutAd = overBackWithoutAd;
     }
 
     @Before
@@ -96,12 +98,19 @@ public class QuizGamesTest {
     }
 
     @Test
-    public void wrongAnswerOpensOverScreenWhosePlayAgainRestartsTheGame() {
+    public void wrongAnswerOpensOverScreenWhosePlayAgainRestartsTheGame() throws Exception {
         Activity activity = startGame();
         option(activity, false).performClick();
         Intent overIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(over.getName(), overIntent.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (java.lang.reflect.Field field : game.getFields()) {
+            if (field.getType() == MediaPlayer.class) {
+                assertEquals(field.getName(), ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field.get(activity)).getState());
+            }
+        }
 
         Activity overScreen = Robolectric.buildActivity(over, overIntent).setup().get();
         overScreen.findViewById(R.id.playAgainButton).performClick();
@@ -115,11 +124,11 @@ public class QuizGamesTest {
     }
 
     @Test
-    public void overScreenBackWithoutAnAdGoesWhereCoded() throws Exception {
+    public void overScreenBackWithoutAnAdGoesWhereTheAdWouldLead() throws Exception {
         Activity overScreen = Robolectric.buildActivity(over).setup().get();
         over.getField("interstitialAd").set(overScreen, null);
         overScreen.onBackPressed();
-        assertEquals(overBackWithoutAd.getName(),
+        assertEquals(overBackTarget.getName(),
                 shadowOf(overScreen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -132,6 +141,21 @@ public class QuizGamesTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(TimeOverActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void returningToTheAppRestartsTheCountOnlyForAnOpenQuestion() {
+        Activity activity = startGame();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertTrue(activity.findViewById(R.id.buttonA).isEnabled());
+
+        option(activity, true).performClick();
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -150,7 +174,8 @@ public class QuizGamesTest {
         list.findViewById(button).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(game.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(game, intent).setup().get();
+        controller = Robolectric.buildActivity(game, intent).setup();
+        Activity activity = controller.get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
