@@ -154,6 +154,17 @@ public class EtiquetteActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer player : new MediaPlayer[] {song1Player, song2Player, song3Player,
+                song4Player, song5Player, song6Player, song7Player, song8Player, song9Player,
+                song10Player, song11Player, song12Player, song13Player, song14Player, song15Player,
+                song16Player, song17Player, song18Player, song19Player, song20Player}) {
+            player.release();
+        }
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu m) {
         getMenuInflater().inflate(R.menu.lesson, m);
         return true;

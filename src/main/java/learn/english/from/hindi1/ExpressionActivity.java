@@ -122,6 +122,16 @@ public class ExpressionActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer player : new MediaPlayer[] {song1, song2, song3, song4, song5, song6,
+                song7, song8, song9, song10, song11, song12, song13, song14, song15, song16, song17,
+                song18, song19, song20}) {
+            player.release();
+        }
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.lesson, menu);
         return true;

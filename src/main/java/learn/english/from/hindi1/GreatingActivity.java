@@ -125,6 +125,17 @@ public class GreatingActivity extends AppCompatActivity {
         startActivity(new Intent(this, ItemActivity.class));
         super.onBackPressed();
     }
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer player : new MediaPlayer[] {song1Player, song2Player, song3Player,
+                song4Player, song5Player, song6Player, song7Player, song8Player, song9Player,
+                song10Player, song11Player, song12Player, song13Player, song14Player, song15Player,
+                song16Player, song17Player, song18Player, song19Player, song20Player}) {
+            player.release();
+        }
+    }
+
     //For..Menu.......
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {

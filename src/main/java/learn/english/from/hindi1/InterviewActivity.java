@@ -156,6 +156,17 @@ public class InterviewActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer player : new MediaPlayer[] {song1Player, song2Player, song3Player,
+                song4Player, song5Player, song6Player, song7Player, song8Player, song9Player,
+                song10Player, song11Player, song12Player, song13Player, song14Player, song15Player,
+                song16Player, song17Player, song18Player, song19Player, song20Player}) {
+            player.release();
+        }
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
         getMenuInflater().inflate(R.menu.lesson, menu);

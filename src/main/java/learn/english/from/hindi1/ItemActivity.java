@@ -76,6 +76,7 @@ public class ItemActivity extends AppCompatActivity {
                 intent.putExtra(android.content.Intent.EXTRA_TEXT, "\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 intent.setType("text/plain");
                 break;
+            case android.R.id.home:
             case R.id.home:
                 intent = new Intent(this, MainActivity.class);
                 break;

@@ -282,7 +282,7 @@ public class ModalActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         //noinspection SimplifiableIfStatement
-        if (id == R.id.home) {
+        if (id == R.id.home || id == android.R.id.home) {
             Intent t =new Intent(this,MainActivity.class);
             startActivity(t);
             return true;

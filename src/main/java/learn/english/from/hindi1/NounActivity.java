@@ -204,7 +204,7 @@ public class NounActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns true for the two items handled here. Any other id goes to the superclass so its own
+     * Returns true for the items handled here. Any other id goes to the superclass so its own
      * handling still runs.
      */
     @Override
@@ -213,6 +213,7 @@ public class NounActivity extends AppCompatActivity {
         Intent intent;
 
         switch (item.getItemId()) {
+            case android.R.id.home:
             case R.id.home:
                 // Starts MainActivity without finishing this screen, so this activity stays in the
                 // back stack beneath it.

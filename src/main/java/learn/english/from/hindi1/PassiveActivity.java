@@ -124,8 +124,9 @@ public class PassiveActivity extends AppCompatActivity {
 
         Intent intent;
 
-        // Items other than the two handled here fall through to the superclass.
+        // Items other than those handled here fall through to the superclass.
         switch (item.getItemId()) {
+            case android.R.id.home:
             case R.id.home:
                 intent = new Intent(this, MainActivity.class);
                 startActivity(intent);

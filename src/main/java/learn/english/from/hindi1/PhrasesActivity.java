@@ -215,7 +215,7 @@ public class PhrasesActivity extends AppCompatActivity {
 
         Intent i;
         // Starts MainActivity on top and leaves this screen on the back stack.
-        if (id == R.id.home) {
+        if (id == R.id.home || id == android.R.id.home) {
             i = new Intent(PhrasesActivity.this, MainActivity.class);
             startActivity(i);
             return true;

@@ -134,7 +134,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         Intent i;
-        if (id == R.id.home) {
+        if (id == R.id.home || id == android.R.id.home) {
             i = new Intent(QuestionsWhActivity.this, MainActivity.class);
             // Starts MainActivity on top and leaves this screen on the back stack.
             startActivity(i);

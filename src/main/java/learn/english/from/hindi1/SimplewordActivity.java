@@ -106,6 +106,16 @@ public class SimplewordActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer player : new MediaPlayer[] {player1, player2, player3, player4, player5,
+                player6, player7, player8, player9, player10, player11, player12, player13,
+                player14, player15, player16, player17, player18, player19, player20}) {
+            player.release();
+        }
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu){
         getMenuInflater().inflate(R.menu.lesson, menu);
         return true;

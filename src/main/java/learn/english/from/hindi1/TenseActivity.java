@@ -259,16 +259,16 @@ public class TenseActivity extends AppCompatActivity {
     }
 
     /**
-     * Only two item ids are handled. Both build an intent, start it and report the press as
-     * consumed.
+     * Only Home, the Up arrow and Share are handled. Each builds an intent, starts it and reports
+     * the press as consumed.
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Handle presses on the action bar items
         Intent intent;
         switch (item.getItemId()) {
-            // This is the app's own R.id.home, not android.R.id.home. A press on the platform Up
-            // arrow therefore falls through to the default branch.
+            // The platform Up arrow and the app's own Home item both open the main screen.
+            case android.R.id.home:
             case R.id.home:
                 intent= new Intent(this, MainActivity.class);
                 break;

@@ -36,6 +36,12 @@ public class ItemActivityTest {
     }
 
     @Test
+    public void upArrowOpensMainActivity() {
+        assertTrue(shadowOf(item).clickMenuItem(android.R.id.home));
+        assertEquals(MainActivity.class.getName(), shadowOf(item).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void backOpensMainActivity() {
         item.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(item).getNextStartedActivity().getComponent().getClassName());

@@ -33,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The nine listen-and-learn lessons, each opened from ItemActivity's button as a user does. */
@@ -61,6 +63,7 @@ public class LessonsTest {
     private final Class<? extends Activity> lesson;
     private final String firstClip;
     private final String clipPrefix;
+    private ActivityController<? extends Activity> controller;
 
     public LessonsTest(String name, int button, Class<? extends Activity> lesson, String firstClip, String clipPrefix) {
         this.button = button;
@@ -93,6 +96,12 @@ public class LessonsTest {
             expected.sort(null);
             assertEquals(clip, expected, playing);
         }
+        controller.pause().stop().destroy();
+        for (Field field : lesson.getDeclaredFields()) {
+            if (field.getType() == MediaPlayer.class) {
+                assertEquals(field.getName(), ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field.get(activity)).getState());
+            }
+        }
     }
 
     @Test
@@ -119,7 +128,8 @@ public class LessonsTest {
         item.findViewById(button).performClick();
         Intent intent = shadowOf(item).getNextStartedActivity();
         assertEquals(lesson.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(lesson, intent).setup().get();
+        controller = Robolectric.buildActivity(lesson, intent).setup();
+        Activity activity = controller.get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
