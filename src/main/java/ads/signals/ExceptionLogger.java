@@ -2,11 +2,11 @@ package ads.signals;
 
 import util.AdLog;
 
-import com.google.android.gms.internal.ads.dg1;
+import com.google.common.base.Function;
 
 import java.util.ArrayList;
 
-public final class ExceptionLogger implements dg1 {
+public final class ExceptionLogger implements Function {
     public static final ExceptionLogger INSTANCE = new ExceptionLogger();
 
     @Override

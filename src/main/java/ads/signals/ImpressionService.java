@@ -7,9 +7,8 @@ import android.net.Uri;
 import com.google.android.gms.internal.ads.SpamSignals;
 import com.google.android.gms.internal.ads.k10;
 import com.google.android.gms.internal.ads.or0;
-import com.google.android.gms.internal.ads.ql1;
-import com.google.android.gms.internal.ads.x6_2;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,12 +32,12 @@ public final class ImpressionService {
     public final SpamSignals spamSignals;
     public final k10 nativeAdViews;
     // The future of the loaded signal engine (an or0).
-    public final ql1 engine;
+    public final ListenableFuture engine;
     // Where the last click landed, and where its touch began.
     public Point clickPoint;
     public Point clickDetails;
 
-    public ImpressionService(Context context, Executor executor, SpamSignals spamSignals, k10 nativeAdViews, ql1 engine) {
+    public ImpressionService(Context context, Executor executor, SpamSignals spamSignals, k10 nativeAdViews, ListenableFuture engine) {
         this.context = context;
         this.executor = executor;
         this.spamSignals = spamSignals;
@@ -47,11 +46,11 @@ public final class ImpressionService {
     }
 
     /** The future of the "nas" value the engine gives for method; null when the request fails. */
-    public ql1 requestSignals(String method) {
+    public ListenableFuture requestSignals(String method) {
         or0[] holders = new or0[1];
         SignalFetcher fetcher = new SignalFetcher(this, holders, method);
-        ql1 reply = new ql1(Futures.transformAsync(engine, fetcher::a, executor));
-        return new ql1(Futures.catching(x6_2.z(reply, NasSignalExtractor.INSTANCE, executor), Exception.class, ExceptionLogger.INSTANCE, executor));
+        ListenableFuture reply = Futures.transformAsync(engine, fetcher::apply, executor);
+        return Futures.catching(Futures.transform(reply, NasSignalExtractor.INSTANCE, executor), Exception.class, ExceptionLogger.INSTANCE, executor);
     }
 
     public static boolean isGoogleUrl(Uri uri, List<String> hosts, List<String> paths) {

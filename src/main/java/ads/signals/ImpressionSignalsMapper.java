@@ -1,8 +1,8 @@
 package ads.signals;
 
-import com.google.android.gms.internal.ads.ql1;
-import com.google.android.gms.internal.ads.x6_2;
-import com.google.android.gms.internal.ads.xk1;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Takes the URL list from the previous step. Once the impression-signals request completes,
  * NasUriListMapper adds its "nas" value on the service executor.
  */
-public final class ImpressionSignalsMapper implements xk1 {
+public final class ImpressionSignalsMapper implements AsyncFunction {
     public final ImpressionService service;
 
     public ImpressionSignalsMapper(ImpressionService impressionService) {
@@ -18,9 +18,9 @@ public final class ImpressionSignalsMapper implements xk1 {
     }
 
     @Override
-    public final ql1 a(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         ImpressionService impressionService = this.service;
-        return x6_2.z(impressionService.requestSignals("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"), new NasUriListMapper(arrayList), impressionService.executor);
+        return Futures.transform(impressionService.requestSignals("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"), new NasUriListMapper(arrayList), impressionService.executor);
     }
 }

@@ -1,12 +1,12 @@
 package ads.signals;
 
-import com.google.android.gms.internal.ads.dg1;
+import com.google.common.base.Function;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class NasSignalExtractor implements dg1 {
+public final class NasSignalExtractor implements Function {
     public static final NasSignalExtractor INSTANCE = new NasSignalExtractor();
 
     @Override

@@ -3,12 +3,12 @@ package ads.signals;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.dg1;
+import com.google.common.base.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NasUriListMapper implements dg1 {
+public final class NasUriListMapper implements Function {
     public final List uris;
 
     public NasUriListMapper(List list) {

@@ -3,9 +3,9 @@ package ads.signals;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.dg1;
+import com.google.common.base.Function;
 
-public final class NasUriMapper implements dg1 {
+public final class NasUriMapper implements Function {
     public final Uri uri;
 
     public NasUriMapper(Uri uri) {

@@ -1,14 +1,14 @@
 package ads.signals;
 
-import com.google.android.gms.internal.ads.uy1;
+import javax.inject.Provider;
 
 /**
  * Each call returns a new QueryJsonMap with its own flag-derived limits.
  */
-public final class QueryJsonMapFactory implements uy1 {
+public final class QueryJsonMapFactory implements Provider<QueryJsonMap> {
 
     @Override
-    public final Object a() {
+    public final QueryJsonMap get() {
         return new QueryJsonMap();
     }
 }

@@ -9,14 +9,14 @@ import util.SignalJsonBuilder;
 import core.AdsGlobals;
 
 import com.google.android.gms.internal.ads.ax;
-import com.google.android.gms.internal.ads.g60;
 import com.google.android.gms.internal.ads.jv;
 import com.google.android.gms.internal.ads.k10;
 import com.google.android.gms.internal.ads.l90;
 import com.google.android.gms.internal.ads.lv;
 import com.google.android.gms.internal.ads.or0;
-import com.google.android.gms.internal.ads.ql1;
-import com.google.android.gms.internal.ads.xk1;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -26,9 +26,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Serves two pipeline steps. The constructor used sets type, and type picks the branch in a.
+ * Serves two pipeline steps. The constructor used sets type, and type picks the branch in apply.
  */
-public final class SignalFetcher implements xk1 {
+public final class SignalFetcher implements AsyncFunction {
     // 0: build the view signals and send them; 1: invoke the method on the loaded engine.
     public final int type;
     public final Object target;
@@ -36,7 +36,7 @@ public final class SignalFetcher implements xk1 {
     public final Object argument;
 
     /**
-     * Type 1 sends method with the JSON args over the channel passed to a. The reply is tracked
+     * Type 1 sends method with the JSON args over the channel passed to apply. The reply is tracked
      * through the engine's registry.
      */
     public SignalFetcher(or0 engine, String str, JSONObject jSONObject) {
@@ -47,7 +47,7 @@ public final class SignalFetcher implements xk1 {
     }
 
     @Override
-    public final ql1 a(Object obj) throws JSONException {
+    public final ListenableFuture apply(Object obj) throws JSONException {
         switch (this.type) {
             case 0:
                 ImpressionService impressionService = (ImpressionService) this.target;
@@ -83,7 +83,7 @@ public final class SignalFetcher implements xk1 {
                 ax channel = (l90) obj;
                 lv registry = owner.i;
                 registry.getClass();
-                g60 future = new g60();
+                SettableFuture future = SettableFuture.create();
                 AdsUtilities utilities = AdsGlobals.instance.utilities;
                 // The random id pairs the reply with its callback. The callback is registered
                 // before sending, so an early reply can find it.
@@ -99,8 +99,8 @@ public final class SignalFetcher implements xk1 {
                     request.put("args", args);
                     channel.i(str2, request);
                 } catch (Exception e2) {
-                    // A send failure fails the returned future instead of throwing from a.
-                    future.b(e2);
+                    // A send failure fails the returned future instead of throwing from apply.
+                    future.setException(e2);
                 }
                 return future;
         }

@@ -30,7 +30,7 @@ public class QueryJsonMapTest {
     public void keepsNoMoreThanTheCapAndDropsExpiredEntries() {
         em.d.c.b(vp.G4, 3);
         em.d.c.b(vp.H4, 1000L);
-        QueryJsonMap map = (QueryJsonMap) new QueryJsonMapFactory().a();
+        QueryJsonMap map = new QueryJsonMapFactory().get();
 
         for (String key : Arrays.asList("a", "b", "c", "d")) {
             map.put(key, "{}");
@@ -48,7 +48,7 @@ public class QueryJsonMapTest {
     public void puttingAKeyAgainMakesItTheNewest() {
         em.d.c.b(vp.G4, 10);
         em.d.c.b(vp.H4, 300L);
-        QueryJsonMap map = (QueryJsonMap) new QueryJsonMapFactory().a();
+        QueryJsonMap map = new QueryJsonMapFactory().get();
 
         map.put("b", "{}");
         map.put("a", "{}");

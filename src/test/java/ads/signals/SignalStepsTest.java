@@ -14,12 +14,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.SpamSignals;
-import com.google.android.gms.internal.ads.g60;
 import com.google.android.gms.internal.ads.g_2;
 import com.google.android.gms.internal.ads.k10;
 import com.google.android.gms.internal.ads.l90;
 import com.google.android.gms.internal.ads.or0;
-import com.google.android.gms.internal.ads.ql1;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ public class SignalStepsTest {
             requests.add(request);
             engine.i.a(request.optString("id"), reply(nas));
         });
-        g60 loaded = new g60();
-        loaded.a(engine);
+        SettableFuture loaded = SettableFuture.create();
+        loaded.set(engine);
         return new ImpressionService(context, Runnable::run, new SpamSignals(source), new k10(adView, assets), loaded);
     }
 
@@ -117,7 +117,7 @@ public class SignalStepsTest {
 
     @Test
     public void impressionSignalsMapperSendsTheViewSignalsAndAddsNas() throws Exception {
-        ql1 result = new ImpressionSignalsMapper(service(new g_2(), "N")).a(urls(GOOGLE, OTHER));
+        ListenableFuture result = new ImpressionSignalsMapper(service(new g_2(), "N")).apply(urls(GOOGLE, OTHER));
 
         assertEquals(urls(GOOGLE.buildUpon().appendQueryParameter("nas", "N").build(), OTHER), result.get());
         assertEquals(Arrays.asList("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"), methods);
@@ -133,7 +133,7 @@ public class SignalStepsTest {
     public void clickSignalsMapperSendsTheClickSignalAndAddsNas() throws Exception {
         ImpressionService service = service(new g_2(), "N");
         service.clickPoint = new Point(10, 20);
-        ql1 result = new ClickSignalsMapper(service).a(CLICK);
+        ListenableFuture result = new ClickSignalsMapper(service).apply(CLICK);
 
         assertEquals("N", ((Uri) result.get()).getQueryParameter("nas"));
         assertEquals(Arrays.asList("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"), methods);
@@ -143,15 +143,15 @@ public class SignalStepsTest {
 
     @Test
     public void failedSignalRequestIsLoggedAndLeavesTheUrlUnchanged() throws Exception {
-        assertSame(CLICK, new ClickSignalsMapper(service(new g_2(), null)).a(CLICK).get());
+        assertSame(CLICK, new ClickSignalsMapper(service(new g_2(), null)).apply(CLICK).get());
     }
 
     @Test
     public void signalFetcherSendsUnderFreshIdAndCompletesFromTheReplyUnderThatId() throws Exception {
         engine = new or0((l90) (method, request) -> requests.add(request));
         JSONObject args = reply("args");
-        ql1 first = new SignalFetcher(engine, "m", args).a((l90) (method, request) -> requests.add(request));
-        ql1 second = engine.a("m", args);
+        ListenableFuture first = new SignalFetcher(engine, "m", args).apply((l90) (method, request) -> requests.add(request));
+        ListenableFuture second = engine.a("m", args);
 
         String id = requests.get(0).getString("id");
         assertSame(args, requests.get(0).get("args"));
@@ -162,7 +162,7 @@ public class SignalStepsTest {
         assertEquals("mine", ((JSONObject) first.get()).getString("nas"));
         assertEquals("other", ((JSONObject) second.get()).getString("nas"));
 
-        ql1 failed = new SignalFetcher(engine, "m", args).a((l90) (method, request) -> {
+        ListenableFuture failed = new SignalFetcher(engine, "m", args).apply((l90) (method, request) -> {
             throw new IllegalStateException("closed");
         });
         assertEquals("closed", assertThrows(ExecutionException.class, failed::get).getCause().getMessage());

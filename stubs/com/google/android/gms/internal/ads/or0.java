@@ -2,6 +2,9 @@ package com.google.android.gms.internal.ads;
 
 import ads.signals.SignalFetcher;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,12 +17,12 @@ public final class or0 {
         this.channel = channel;
     }
 
-    public ql1 a(String method, JSONObject args) {
+    public ListenableFuture a(String method, JSONObject args) {
         try {
-            return new SignalFetcher(this, method, args).a(channel);
+            return new SignalFetcher(this, method, args).apply(channel);
         } catch (JSONException e) {
-            g60 failed = new g60();
-            failed.b(e);
+            SettableFuture failed = SettableFuture.create();
+            failed.setException(e);
             return failed;
         }
     }
