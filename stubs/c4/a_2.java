@@ -5,14 +5,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Stand-in for the Google Mobile Ads SDK interstitial (no network): a load hands a new ad to the
  * callback on the main looper, and showing it reports the dismissal to the set callback.
  */
 public class a_2 {
-    private t3.d_2 callback;
+    private FullScreenContentCallback callback;
 
-    public static void a(Context context, String adUnitId, t3.f_2 request, final b_2 loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequest request, final b_2 loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -21,7 +24,7 @@ public class a_2 {
         });
     }
 
-    public void b(t3.d_2 callback) {
+    public void b(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -30,7 +33,7 @@ public class a_2 {
             @Override
             public void run() {
                 if (callback != null) {
-                    callback.a();
+                    callback.onAdDismissedFullScreenContent();
                 }
             }
         });

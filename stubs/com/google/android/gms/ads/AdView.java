@@ -17,10 +17,10 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdSize(t3.g_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
-    public void a(t3.f_2 request) {
+    public void loadAd(AdRequest request) {
         removeAllViews();
         TextView bar = new TextView(getContext());
         bar.setText("Ad");

@@ -13,11 +13,15 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.ColloquialAdCallback;
-import t3.l_2;
 
 /**
  * Lesson screen with twenty audio clips, one MediaPlayer each, plus a rating dialog, a share item
@@ -54,11 +58,11 @@ public class ColloquialActivity extends AppCompatActivity {
     public c4.a_2 interstitialAd;
     public AdView adView;
     /**
-     * a() has an empty body, so nothing runs when this callback fires.
+     * onInitializationComplete has an empty body, so nothing runs when this callback fires.
      */
-    public static final class NoOpCallback implements y3.c_2 {
+    public static final class NoOpCallback implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 
     /**
@@ -122,11 +126,11 @@ public class ColloquialActivity extends AppCompatActivity {
         String actionBar = "          हिंदी से अंग्रेजी सीखें !";
         getSupportActionBar().setTitle(actionBar);
 
-        l_2.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         // Must come after setContentView, or findViewById has no layout to search.
         adView = findViewById(R.id.adView);
-        final t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
-        final t3.f_2 adRequest1 = new t3.f_2(jg1.e(adView, adRequest));
+        final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        final AdRequest adRequest1 = new AdRequest(jg1.e(adView, adRequest));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest1,
                 new ColloquialAdCallback(this));
         // All twenty players are created up front. MediaPlayer.create returns an already prepared
@@ -198,9 +202,9 @@ public class ColloquialActivity extends AppCompatActivity {
         // back behaves normally and ItemActivity is not opened.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     // Cleared first, so a later back press takes the plain path.
                     interstitialAd = null;
                     Intent intent = new Intent(ColloquialActivity.this, ItemActivity.class);

@@ -9,19 +9,22 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.CourseMenuAdCallback;
-import t3.l_2;
 
 /**
  * Menu screen whose four buttons open local HTML lessons in WebActivity.
  */
 public class CourseMenuActivity extends AppCompatActivity {
-    public static final class NoOpCallback implements y3.c_2 {
+    public static final class NoOpCallback implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 
     public FrameLayout adContainer1;
@@ -46,10 +49,10 @@ public class CourseMenuActivity extends AppCompatActivity {
         String actionBar = "          हिंदी से अंग्रेजी सीखें !";
         getSupportActionBar().setTitle(actionBar);
 
-        l_2.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
         adView = findViewById(R.id.adView);
-        final t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
-        final t3.f_2 adRequest1 = new t3.f_2(jg1.e(adView, adRequest));
+        final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        final AdRequest adRequest1 = new AdRequest(jg1.e(adView, adRequest));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest1,
                 new CourseMenuAdCallback(this));
 

@@ -14,7 +14,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.ExpressionAdCallback;
@@ -85,13 +90,13 @@ public class ExpressionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_expression);
         // The leading spaces are part of the title string.
         getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
-        t3.l_2.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
 
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 builder = new t3.f_2.a_2();
-        t3.f_2 request = new t3.f_2(builder);
-        t3.f_2.a_2 nextBuilder = jg1.e(adView, request);
-        t3.f_2 interstitialRequest = new t3.f_2(nextBuilder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
+        AdRequest.Builder nextBuilder = jg1.e(adView, request);
+        AdRequest interstitialRequest = new AdRequest(nextBuilder);
 
         String adUnitId = getString(R.string.admob_interstitial_id);
         c4.a_2.a(this, adUnitId, interstitialRequest, new ExpressionAdCallback(this));
@@ -288,9 +293,9 @@ public class ExpressionActivity extends AppCompatActivity {
         song20.start();
     }
     // Helper classes
-    public static final class EmptyCallback implements y3.c_2 {
+    public static final class EmptyCallback implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 
     // Hands the rating dialog to a runnable after a 500 ms delay.
@@ -319,9 +324,9 @@ public class ExpressionActivity extends AppCompatActivity {
         // b.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     // Cleared first so a later back press takes the plain path.
                     interstitialAd = null;
                     startActivity(new Intent(ExpressionActivity.this, ItemActivity.class));

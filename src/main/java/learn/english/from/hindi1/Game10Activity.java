@@ -16,7 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -67,12 +72,12 @@ public class Game10Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
         getSupportActionBar().hide();
-        t3.l_2.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 builder = new t3.f_2.a_2();
-        t3.f_2 request = new t3.f_2(builder);
-        t3.f_2.a_2 nextBuilder = jg1.e(adView, request);
-        t3.f_2 interstitialRequest = new t3.f_2(nextBuilder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
+        AdRequest.Builder nextBuilder = jg1.e(adView, request);
+        AdRequest interstitialRequest = new AdRequest(nextBuilder);
         String adUnitId = getString(R.string.admob_interstitial_id);
         c4.a_2.a(this, adUnitId, interstitialRequest, new Game10AdCallback(this));
 
@@ -373,9 +378,9 @@ public class Game10Activity extends AppCompatActivity {
         finish();
     }
     // Helper class
-    public static final class EmptyCallback implements y3.c_2 {
+    public static final class EmptyCallback implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 
     @Override
@@ -384,9 +389,9 @@ public class Game10Activity extends AppCompatActivity {
         // QuizMainActivity opens at once. Either way this screen finishes.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game10Activity.this, QuizMainActivity.class));
                     finish();
                 }

@@ -8,7 +8,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game10OverAdCallback;
@@ -30,14 +35,14 @@ public class Game10OverActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
-        t3.l_2.a(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 builder = new t3.f_2.a_2();
-        t3.f_2 adRequest = new t3.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         String adUnitId = getString(R.string.admob_interstitial_id);
-        t3.f_2.a_2 builder1 = jg1.e(adView, adRequest);
-        t3.f_2 interstitialRequest = new t3.f_2(builder1);
+        AdRequest.Builder builder1 = jg1.e(adView, adRequest);
+        AdRequest interstitialRequest = new AdRequest(builder1);
         c4.a_2.a(this, adUnitId, interstitialRequest, new Game10OverAdCallback(this));
         playAgainButton = findViewById(R.id.playAgainButton);
         wrongAnswerText = findViewById(R.id.wrongAns);
@@ -54,9 +59,9 @@ public class Game10OverActivity extends Activity {
         wrongAnswerText.setTypeface(mainTypeface);
     }
     // Helper class
-    public static final class EmptyCallback implements y3.c_2 {
+    public static final class EmptyCallback implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 
     @Override
@@ -65,9 +70,9 @@ public class Game10OverActivity extends Activity {
         // the callback given to b runs. When it is null, QuizMainActivity opens at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game10OverActivity.this, QuizMainActivity.class));
                     finish();
                 }

@@ -19,7 +19,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.b_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -145,13 +150,13 @@ public class Game12Activity extends AppCompatActivity {
         setContentView(R.layout.activity_game_main);
         getSupportActionBar().hide();
 
-        t3.l_2.a(this, new Game12Activity.AdCallback());
+        MobileAds.initialize(this, new Game12Activity.AdCallback());
 
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 adRequestBuilder = new t3.f_2.a_2();
-        t3.f_2 adRequest = new t3.f_2(adRequestBuilder);
-        t3.f_2.a_2 builder = jg1.e(adView, adRequest);
-        t3.f_2 request = new t3.f_2(builder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        AdRequest.Builder builder = jg1.e(adView, adRequest);
+        AdRequest request = new AdRequest(builder);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), request, new Game12AdCallback(this));
 
 
@@ -335,9 +340,9 @@ public class Game12Activity extends AppCompatActivity {
         // navigates only from the content callback.
         if (interstitialAd != null) {
             interstitialAd.d(Game12Activity.this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
 
 
                     Intent intent = new Intent(Game12Activity.this, QuizMainActivity.class);
@@ -423,10 +428,10 @@ public class Game12Activity extends AppCompatActivity {
     /**
      * Initialization completion needs no action here.
      */
-    public static final class AdCallback implements y3.c_2 {
+    public static final class AdCallback implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
 
         }

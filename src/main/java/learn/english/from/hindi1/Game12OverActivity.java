@@ -8,7 +8,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game12OverAdCallback;
@@ -31,13 +36,13 @@ public class Game12OverActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
 
-        t3.l_2.a(this, new Game12OverActivity.AdCallback());
+        MobileAds.initialize(this, new Game12OverActivity.AdCallback());
 
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 adRequestBuilder = new t3.f_2.a_2();
-        t3.f_2 adRequest = new t3.f_2(adRequestBuilder);
-        t3.f_2.a_2 builder = jg1.e(adView, adRequest);
-        t3.f_2 request = new t3.f_2(builder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        AdRequest.Builder builder = jg1.e(adView, adRequest);
+        AdRequest request = new AdRequest(builder);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), request, new Game12OverAdCallback(this));
 
         playAgainButton = findViewById(R.id.playAgainButton);
@@ -61,9 +66,9 @@ public class Game12OverActivity extends Activity {
         // loaded.
         if (interstitialAd != null) {
             interstitialAd.d(Game12OverActivity.this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
 
 
                     Intent intent = new Intent(Game12OverActivity.this, QuizMainActivity.class);
@@ -83,10 +88,10 @@ public class Game12OverActivity extends Activity {
     /**
      * Initialization completion needs no action here.
      */
-    public static final class AdCallback implements y3.c_2 {
+    public static final class AdCallback implements OnInitializationCompleteListener {
 
         @Override
-        public final void a() {
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         }
     }

@@ -17,7 +17,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -27,11 +32,7 @@ import app.quiz.Game13AdCallback;
 import app.quiz.Quiz13Database;
 import app.quiz.QuizApplication;
 import c4.a_2;
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
 import util.NumberTextFormatter;
-import y3.c_2;
 
 /**
  * Single quiz round: questions come from Quiz13Database in shuffled order, each with its own
@@ -160,14 +161,14 @@ public class Game13Activity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         //ads initializer and banner
-        l_2.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new f_2.a_2());
-        f_2 interstitialRequest = new f_2(jg1.e(adView, adRequest));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, adRequest));
 
         a_2.a(this, getString(R.string.admob_interstitial_id), interstitialRequest, new Game13AdCallback(this));
 
@@ -346,9 +347,9 @@ public class Game13Activity extends AppCompatActivity {
         // passed to b.
         if (interstitialAd != null){
             interstitialAd.d(this);
-            interstitialAd.b(new d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game13Activity.this, QuizMainActivity.class));
                     finish();
                 }

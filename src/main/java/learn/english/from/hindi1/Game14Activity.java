@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -26,10 +29,6 @@ import java.util.Collections;
 import app.quiz.Game14AdCallback;
 import app.quiz.Quiz14Database;
 import app.quiz.QuizApplication;
-
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
 
 /**
  * Quiz screen. It walks a shuffled list of Quiz14Database questions with one 20-second countdown
@@ -63,15 +62,15 @@ public class Game14Activity extends AppCompatActivity {
         setContentView(R.layout.activity_game_main);
 getSupportActionBar().hide();
 
-        l_2.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
 
         // google mob banner ads
         adView = (com.google.android.gms.ads.AdView)findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new f_2.a_2());
-        f_2.a_2 interstitialBuilder = jg1.e(adView, adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest.Builder interstitialBuilder = jg1.e(adView, adRequest);
 
         // google interstitial ads
-        f_2 interstitialrequest = new f_2(interstitialBuilder);
+        AdRequest interstitialrequest = new AdRequest(interstitialBuilder);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), interstitialrequest, new Game14AdCallback(this));
 
         questionText = findViewById(R.id.Question);
@@ -418,9 +417,9 @@ getSupportActionBar().hide();
         if (interstitialAd != null) {
             interstitialAd.d(this);
             // Set our own callback so we can perform an action when back will be pressed
-            interstitialAd.b(new d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // finish() keeps this quiz out of the back stack behind the main screen.
                     startActivity(new Intent(Game14Activity.this, QuizMainActivity.class));
                     finish();

@@ -8,14 +8,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game14OverAdCallback;
 import app.quiz.QuizApplication;
-
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
 
 /**
  * This screen is shown after a wrong answer. Play again starts a new Game14Activity, which
@@ -34,14 +33,14 @@ public class Game14OverActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
 
-        l_2.a(this, new GameOverInitListener());
+        MobileAds.initialize(this, new GameOverInitListener());
         // google mob banner ads
         adView = (com.google.android.gms.ads.AdView)findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new f_2.a_2());
-        f_2.a_2 interstitialBuilder = jg1.e(adView, adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest.Builder interstitialBuilder = jg1.e(adView, adRequest);
 
         // google interstitial ads
-        f_2 interstitialrequest = new f_2(interstitialBuilder);
+        AdRequest interstitialrequest = new AdRequest(interstitialBuilder);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), interstitialrequest, new Game14OverAdCallback(this));
 
         playAgainButton = findViewById(R.id.playAgainButton);
@@ -73,9 +72,9 @@ public class Game14OverActivity extends Activity {
         if (interstitialAd != null) {
             interstitialAd.d(this);
             // Set our own callback so we can perform an action when back will be pressed
-            interstitialAd.b(new d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game14OverActivity.this, QuizMainActivity.class));
                     finish();
                 }

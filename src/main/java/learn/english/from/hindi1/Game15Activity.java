@@ -16,7 +16,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -27,7 +32,6 @@ import app.quiz.Game15AdCallback;
 import app.quiz.Quiz15Database;
 import app.quiz.QuizApplication;
 
-import t3.l_2;
 import util.NumberTextFormatter;
 
 @SuppressWarnings("unchecked")
@@ -65,15 +69,15 @@ public class Game15Activity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         // Initialize the Mobile Ads SDK.
-        l_2.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
         // Set up the Banner Ad.
         adView = findViewById(R.id.adView);
-        t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
-        t3.f_2.a_2 requestBuilder = jg1.e(adView, adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest.Builder requestBuilder = jg1.e(adView, adRequest);
 
         // Set up the Interstitial Ad.
-        t3.f_2 adRequest2 = new t3.f_2(requestBuilder);
+        AdRequest adRequest2 = new AdRequest(requestBuilder);
         c4.a_2.a(this,
                 getString(R.string.admob_interstitial_id),
                 adRequest2,
@@ -407,9 +411,9 @@ new QuestionActivity("If you played games regularly, you ...........get so fat."
         // Without one, it happens immediately.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     Intent intent =new Intent(Game15Activity.this,QuizMainActivity.class);
                     startActivity(intent);
                     finish();
@@ -475,9 +479,9 @@ new QuestionActivity("If you played games regularly, you ...........get so fat."
     }
 
     /** A callback to notify the app when ads have been initialized. */
-    public static final class NoOpCallback implements y3.c_2 {
+    public static final class NoOpCallback implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 
     // Disables multiple answer option

@@ -8,13 +8,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game15OverAdCallback;
 import app.quiz.QuizApplication;
-
-import t3.l_2;
 
 /**
  * This screen is shown after a wrong answer. It offers a new game and carries the same banner and
@@ -34,15 +37,15 @@ public class Game15OverActivity extends Activity {
         setContentView(R.layout.play_again);
 
         // Initialize the Mobile Ads SDK.
-        l_2.a(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
         // Set up the Banner Ad.
         adView = findViewById(R.id.adView);
-        t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
-        t3.f_2.a_2 requestBuilder = jg1.e(adView, adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest.Builder requestBuilder = jg1.e(adView, adRequest);
 
         // Set up the Interstitial Ad.
-        t3.f_2 adRequest2 = new t3.f_2(requestBuilder);
+        AdRequest adRequest2 = new AdRequest(requestBuilder);
         c4.a_2.a(this,
                 getString(R.string.admob_interstitial_id),
                 adRequest2,
@@ -73,9 +76,9 @@ public class Game15OverActivity extends Activity {
         // With a loaded interstitial, Back leads to the main quiz screen after the ad callback.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     Intent intent =new Intent(Game15OverActivity.this,QuizMainActivity.class);
                     startActivity(intent);
                     finish();
@@ -90,8 +93,8 @@ public class Game15OverActivity extends Activity {
     }
 
     /** A callback to notify the app when ads have been initialized. */
-    public static final class NoOpCallback implements y3.c_2 {
+    public static final class NoOpCallback implements OnInitializationCompleteListener {
         @Override
-        public final void a() {}
+        public final void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
 }

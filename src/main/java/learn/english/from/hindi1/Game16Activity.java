@@ -18,7 +18,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -88,9 +93,9 @@ public class Game16Activity extends AppCompatActivity {
         // Configure the action bar
         getSupportActionBar().hide();
 
-        t3.l_2.a(this, new y3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -98,11 +103,11 @@ public class Game16Activity extends AppCompatActivity {
 
         // Gather a reference to our AdView
         adView = (AdView) findViewById(R.id.adView);
-        final t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
+        final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Give the banner its request and get a builder for the interstitial's own request
-        t3.f_2.a_2 interstitialRequestBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder interstitialRequestBuilder = jg1.e(adView, adRequest);
 
-        c4.a_2.a(this, getString(R.string.admob_interstitial_id), new t3.f_2(interstitialRequestBuilder), new Game16AdCallback(this));
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), new AdRequest(interstitialRequestBuilder), new Game16AdCallback(this));
 
         questionText = (TextView) findViewById(R.id.Question);
         radioOptionA = (RadioButton) findViewById(R.id.buttonA);
@@ -382,9 +387,9 @@ public class Game16Activity extends AppCompatActivity {
 
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game16Activity.this, QuizMainActivity.class));
                     finish();
                 }

@@ -8,7 +8,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game16OverAdCallback;
@@ -31,21 +36,21 @@ public class Game16OverActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
 
-        t3.l_2.a(this, new y3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         // Gather a reference to our AdView
         adView = (AdView) findViewById(R.id.adView);
-        final t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
+        final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Give the banner its request and get a builder for the interstitial's own request
-        t3.f_2.a_2 interstitialRequestBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder interstitialRequestBuilder = jg1.e(adView, adRequest);
 
 
-        c4.a_2.a(this, getString(R.string.admob_interstitial_id), new t3.f_2(interstitialRequestBuilder), new Game16OverAdCallback(this));
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), new AdRequest(interstitialRequestBuilder), new Game16OverAdCallback(this));
 
 
         playAgainButton = (Button) findViewById(R.id.playAgainButton);
@@ -74,9 +79,9 @@ public class Game16OverActivity extends Activity {
         // null, back opens it at once. This class never assigns interstitialAd.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game16OverActivity.this, QuizMainActivity.class));
                     finish();
                 }

@@ -17,7 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -67,12 +70,12 @@ public class Game17Activity extends AppCompatActivity
         setContentView(R.layout.activity_game_main);
         getSupportActionBar().hide();
 
-        t3.l_2.a(Game17Activity.this, new Game17ActivityAdInitListener());
+        MobileAds.initialize(Game17Activity.this, new Game17ActivityAdInitListener());
 
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 adRequestBuilder = jg1.e(adView, new t3.f_2(new t3.f_2.a_2()));
+        AdRequest.Builder adRequestBuilder = jg1.e(adView, new AdRequest(new AdRequest.Builder()));
 
-        c4.a_2.a(Game17Activity.this, getString(R.string.admob_interstitial_id), new t3.f_2(adRequestBuilder), new Game17AdCallback(Game17Activity.this));
+        c4.a_2.a(Game17Activity.this, getString(R.string.admob_interstitial_id), new AdRequest(adRequestBuilder), new Game17AdCallback(Game17Activity.this));
 
         questionText = findViewById(R.id.Question);
         optionA = findViewById(R.id.buttonA);
@@ -338,9 +341,9 @@ public class Game17Activity extends AppCompatActivity
         // to b rather than here.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game17Activity.this, QuizMainActivity.class));
                     finish();
                 }

@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game17OverAdLoadCallback;
@@ -30,12 +33,12 @@ public class Game17OverActivity extends Activity  {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
-        t3.l_2.a(Game17OverActivity.this, new Game17OverActivityAdInitListener());
+        MobileAds.initialize(Game17OverActivity.this, new Game17OverActivityAdInitListener());
 
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 adRequestBuilder = jg1.e(adView, new t3.f_2(new t3.f_2.a_2()));
+        AdRequest.Builder adRequestBuilder = jg1.e(adView, new AdRequest(new AdRequest.Builder()));
 
-        c4.a_2.a(Game17OverActivity.this, getString(R.string.admob_interstitial_id), new t3.f_2(adRequestBuilder), new Game17OverAdLoadCallback(Game17OverActivity.this));
+        c4.a_2.a(Game17OverActivity.this, getString(R.string.admob_interstitial_id), new AdRequest(adRequestBuilder), new Game17OverAdLoadCallback(Game17OverActivity.this));
 
         playAgainButton = findViewById(R.id.playAgainButton);
         wrongAnswerText = findViewById(R.id.wrongAns);
@@ -60,9 +63,9 @@ public class Game17OverActivity extends Activity  {
         // b. Without one, Back goes there at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game17OverActivity.this, QuizMainActivity.class));
                     finish();
                 }

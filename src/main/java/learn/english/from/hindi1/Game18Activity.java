@@ -18,7 +18,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -27,10 +30,6 @@ import java.util.Collections;
 import app.quiz.Game18AdLoadCallback;
 import app.quiz.Quiz18Database;
 import app.quiz.QuizApplication;
-
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
 
 public class Game18Activity extends AppCompatActivity {
     public TextView questionText;
@@ -152,11 +151,11 @@ public class Game18Activity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         // InitCallbackStub ignores the callback, so nothing here waits on it.
-        l_2.a(this, new InitCallbackStub());
+        MobileAds.initialize(this, new InitCallbackStub());
 
         adView = findViewById(R.id.adView);
-        f_2 firstRequest = new f_2(new f_2.a_2());
-        f_2 adRequest = new f_2(jg1.e(adView, firstRequest));
+        AdRequest firstRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest(jg1.e(adView, firstRequest));
         c4.a_2.a(this,
                 getString(R.string.admob_interstitial_id), adRequest,
                 new Game18AdLoadCallback(Game18Activity.this));
@@ -313,13 +312,13 @@ public class Game18Activity extends AppCompatActivity {
     }
     @Override
     public final void onBackPressed() {
-        // When interstitialAd is set, moving to QuizMainActivity waits for the d_2 callback.
+        // When interstitialAd is set, moving to QuizMainActivity waits for the FullScreenContentCallback callback.
         // Otherwise it happens right away.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game18Activity.this, QuizMainActivity.class));
                     finish();
 

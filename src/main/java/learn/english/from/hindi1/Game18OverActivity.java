@@ -8,17 +8,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game18OverAdLoadCallback;
 import app.quiz.QuizApplication;
-
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
-
-import y3.c_2;
 
 public class Game18OverActivity extends Activity {
     public Button playAgainButton;
@@ -36,11 +35,11 @@ public class Game18OverActivity extends Activity {
 
         // InitCallbackStub here is the nested class below, which shadows the top-level class of
         // the same name. Both ignore the callback.
-        l_2.a(this, new InitCallbackStub());
+        MobileAds.initialize(this, new InitCallbackStub());
 
         adView = findViewById(R.id.adView);
-        f_2 firstRequest = new f_2(new f_2.a_2());
-        f_2 adRequest = new f_2(jg1.e(adView, firstRequest));
+        AdRequest firstRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest(jg1.e(adView, firstRequest));
         c4.a_2.a(this,
                 getString(R.string.admob_interstitial_id), adRequest,
                 new Game18OverAdLoadCallback(Game18OverActivity.this));
@@ -70,13 +69,13 @@ public class Game18OverActivity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        // With interstitialAd set, back leads to QuizMainActivity after the d_2 callback. Without
+        // With interstitialAd set, back leads to QuizMainActivity after the FullScreenContentCallback callback. Without
         // it, back opens QuizMainActivity at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game18OverActivity.this, QuizMainActivity.class));
                     finish();
 
@@ -89,8 +88,8 @@ public class Game18OverActivity extends Activity {
         }
     }
 
-    public static final class InitCallbackStub implements c_2 {
+    public static final class InitCallbackStub implements OnInitializationCompleteListener {
         @Override
-        public void a() {}
+        public void onInitializationComplete(InitializationStatus initializationStatus) {}
     }
     }

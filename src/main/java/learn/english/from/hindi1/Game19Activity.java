@@ -20,7 +20,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.b_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -32,13 +37,7 @@ import app.quiz.QuizApplication;
 
 import c4.a_2;
 
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
-
 import util.NumberTextFormatter;
-
-import y3.c_2;
 
 /**
  * Runs one quiz round. Each question has a 20-second limit, any wrong answer ends the round, and a
@@ -172,14 +171,14 @@ public class Game19Activity extends AppCompatActivity {
         getSupportActionBar().hide();
 
 
-        l_2.a(this, new c_2(){
-            public void a(){
+        MobileAds.initialize(this, new OnInitializationCompleteListener(){
+            public void onInitializationComplete(InitializationStatus initializationStatus){
 
             }
         });
         adView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new f_2.a_2());
-        f_2 request = new f_2(jg1.e(adView, adRequest));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest request = new AdRequest(jg1.e(adView, adRequest));
         a_2.a(Game19Activity.this, getString(R.string.admob_interstitial_id), request, new Game19AdLoadCallback(Game19Activity.this));
 
 
@@ -379,9 +378,9 @@ public class Game19Activity extends AppCompatActivity {
         // goes to the menu at once.
         if (interstitialAd != null) {
             interstitialAd.d(Game19Activity.this);
-            interstitialAd.b(new d_2(){
+            interstitialAd.b(new FullScreenContentCallback(){
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game19Activity.this, QuizMainActivity.class));
                     finish();
                 }

@@ -8,19 +8,18 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game19OverAdLoadCallback;
 import app.quiz.QuizApplication;
 
 import c4.a_2;
-
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
-
-import y3.c_2;
 
 /**
  * Shown after a wrong answer. Every exit path calls finish, so this screen is not left underneath
@@ -38,14 +37,14 @@ public class Game19OverActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
 
-        l_2.a(Game19OverActivity.this, new c_2(){
-            public void a(){
+        MobileAds.initialize(Game19OverActivity.this, new OnInitializationCompleteListener(){
+            public void onInitializationComplete(InitializationStatus initializationStatus){
 
             }
         });
         adView = findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new f_2.a_2());
-        f_2 request = new f_2(jg1.e(adView, adRequest));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest request = new AdRequest(jg1.e(adView, adRequest));
         a_2.a(Game19OverActivity.this, getString(R.string.admob_interstitial_id), request, new Game19OverAdLoadCallback(Game19OverActivity.this));
 
 
@@ -77,9 +76,9 @@ public class Game19OverActivity extends Activity {
         // it at once.
         if (interstitialAd != null) {
             interstitialAd.d(Game19OverActivity.this);
-            interstitialAd.b(new d_2(){
+            interstitialAd.b(new FullScreenContentCallback(){
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game19OverActivity.this, QuizMainActivity.class));
                     finish();
                 }

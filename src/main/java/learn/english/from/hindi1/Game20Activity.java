@@ -17,7 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -26,8 +29,6 @@ import java.util.Collections;
 import app.quiz.Game20AdLoadCallback;
 import app.quiz.Quiz20DbHelper;
 import app.quiz.QuizApplication;
-
-import t3.l_2;
 
 /**
  * Single-answer quiz screen: a wrong answer or timeout ends the game, and answering every shuffled
@@ -130,12 +131,12 @@ public class Game20Activity extends AppCompatActivity {
         setContentView(R.layout.activity_game_main);
         getSupportActionBar().hide();
 
-        l_2.a(this, () -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
 
         adView = findViewById(R.id.adView);
-        t3.f_2 adRequest = new t3.f_2(jg1.e(adView, new t3.f_2(new t3.f_2.a_2())));
+        AdRequest adRequest = new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new Game20AdLoadCallback(Game20Activity.this));
 
         questionText = findViewById(R.id.Question);
@@ -317,13 +318,13 @@ public class Game20Activity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // When interstitialAd is set, leaving for QuizMainActivity waits for the a() callback
+        // When interstitialAd is set, leaving for QuizMainActivity waits for the onAdDismissedFullScreenContent callback
         // instead of happening at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game20Activity.this, QuizMainActivity.class));
                     finish();
                 }

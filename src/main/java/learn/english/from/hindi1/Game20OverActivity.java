@@ -7,13 +7,14 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game20OverAdLoadCallback;
 import app.quiz.QuizApplication;
-
-import t3.l_2;
 
 /**
  * Shown after a wrong answer in Game20Activity. It offers another game.
@@ -31,11 +32,11 @@ public class Game20OverActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
 
-        l_2.a(this, () -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
         adView = findViewById(R.id.adView);
-        t3.f_2 adRequest = new t3.f_2(jg1.e(adView, new t3.f_2(new t3.f_2.a_2())));
+        AdRequest adRequest = new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new Game20OverAdLoadCallback(Game20OverActivity.this));
 
         playAgainButton = findViewById(R.id.playAgainButton);
@@ -53,13 +54,13 @@ public class Game20OverActivity extends Activity {
 
     @Override
     public final void onBackPressed() {
-        // With interstitialAd set, back goes to QuizMainActivity after a(); without it, back goes
+        // With interstitialAd set, back goes to QuizMainActivity after onAdDismissedFullScreenContent(); without it, back goes
         // there at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game20OverActivity.this, QuizMainActivity.class));
                     finish();
                 }

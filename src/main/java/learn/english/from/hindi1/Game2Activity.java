@@ -18,7 +18,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -86,17 +91,17 @@ public class Game2Activity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        t3.l_2.a(this, new y3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         adView = findViewById(R.id.adView);
-        t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // loads the banner and hands back a fresh builder for the interstitial request
-        t3.f_2 interstitialRequest = new t3.f_2(jg1.e(adView, adRequest));
+        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, adRequest));
         String adUnitId = getString(R.string.admob_interstitial_id);
         c4.a_2.a(this, adUnitId, interstitialRequest, new Game2AdCallback(this));
 
@@ -442,9 +447,9 @@ public class Game2Activity extends AppCompatActivity {
             interstitialAd.d(this);
 
             // Navigation waits until the ad is dismissed.
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Intent intent = new Intent(Game2Activity.this, QuizMainActivity.class);
 
                     startActivity(intent);

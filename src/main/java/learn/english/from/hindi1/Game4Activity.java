@@ -16,7 +16,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -25,8 +28,6 @@ import java.util.Collections;
 import app.quiz.Game4AdCallback;
 import app.quiz.Quiz4DbHelper;
 import app.quiz.QuizApplication;
-
-import t3.l_2;
 
 /**
  * Runs one quiz over the shuffled question table. A correct answer opens a dialog that moves on to
@@ -82,13 +83,13 @@ public class Game4Activity extends AppCompatActivity {
         setContentView(R.layout.activity_game_main);
         getSupportActionBar().hide();
 
-        l_2.a(this, new InitializationCompleteListener());
+        MobileAds.initialize(this, new InitializationCompleteListener());
 
         this.adView = (AdView) findViewById(R.id.adView);
-        t3.f_2.a_2 builder = new t3.f_2.a_2();
-        t3.f_2 adRequest = new t3.f_2(builder);
-        t3.f_2.a_2 builder2 = jg1.e(adView, adRequest);
-        t3.f_2 adRequest3 = new t3.f_2(builder2);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        AdRequest.Builder builder2 = jg1.e(adView, adRequest);
+        AdRequest adRequest3 = new AdRequest(builder2);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest3, new Game4AdCallback(this));
 
@@ -241,9 +242,9 @@ public class Game4Activity extends AppCompatActivity {
         c4.a_2 interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            this.interstitialAd.b(new t3.d_2() {
+            this.interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game4Activity.this, QuizMainActivity.class));
                     finish();
                 }

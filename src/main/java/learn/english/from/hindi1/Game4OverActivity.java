@@ -8,13 +8,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game4OverAdCallback;
 import app.quiz.QuizApplication;
-
-import t3.l_2;
 
 /**
  * Shown after a wrong answer in Game4Activity and offers a new run.
@@ -31,13 +32,13 @@ public class Game4OverActivity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.play_again);
 
-        l_2.a(this, new Game4OverInitializationListener());
+        MobileAds.initialize(this, new Game4OverInitializationListener());
 
         this.adView = (AdView) findViewById(R.id.adView);
-        t3.f_2.a_2 builder = new t3.f_2.a_2();
-        t3.f_2 adRequest = new t3.f_2(builder);
-        t3.f_2.a_2 builder2 = jg1.e(adView, adRequest);
-        t3.f_2 adRequest3 = new t3.f_2(builder2);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        AdRequest.Builder builder2 = jg1.e(adView, adRequest);
+        AdRequest adRequest3 = new AdRequest(builder2);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest3, new Game4OverAdCallback(this));
 
@@ -67,9 +68,9 @@ public class Game4OverActivity extends Activity {
         c4.a_2 interstitialAd2 = this.interstitialAd;
         if (interstitialAd2 != null) {
             interstitialAd2.d(this);
-            this.interstitialAd.b(new t3.d_2() {
+            this.interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game4OverActivity.this, QuizMainActivity.class));
                     finish();
                 }

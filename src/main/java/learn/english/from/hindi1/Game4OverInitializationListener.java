@@ -1,11 +1,14 @@
 package learn.english.from.hindi1;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Passed to l_2.a in Game4OverActivity.onCreate; a() does nothing, so nothing there depends on it.
+ * Passed to MobileAds.initialize in Game4OverActivity.onCreate; onInitializationComplete does nothing, so nothing there depends on it.
  */
-public final class Game4OverInitializationListener implements y3.c_2 {
+public final class Game4OverInitializationListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // No action needed when initialization completes
     }
 }

@@ -18,7 +18,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -27,10 +30,6 @@ import java.util.Collections;
 import app.quiz.Game5AdCallback;
 import app.quiz.Quiz5DbHelper;
 import app.quiz.QuizApplication;
-
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
 
 import util.NumberTextFormatter;
 
@@ -67,12 +66,12 @@ public class Game5Activity extends AppCompatActivity {
         setContentView(R.layout.activity_game_main);
         getSupportActionBar().hide();
 
-        l_2.a(this, new Game5InitListener());
+        MobileAds.initialize(this, new Game5InitListener());
 
         adView = findViewById(R.id.adView);
 
-        f_2.a_2 adRequestBuilder = jg1.e(adView, new f_2(new f_2.a_2()));
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = jg1.e(adView, new AdRequest(new AdRequest.Builder()));
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id),adRequest, new Game5AdCallback(this));
 
 
@@ -375,9 +374,9 @@ public class Game5Activity extends AppCompatActivity {
 
             interstitialAd.d(this);
 
-            interstitialAd.b(new d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
 
                     Intent intent = new Intent(Game5Activity.this,QuizMainActivity.class);
                     startActivity(intent);

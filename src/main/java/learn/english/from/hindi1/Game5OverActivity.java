@@ -8,15 +8,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game5OverAdCallback;
 import app.quiz.QuizApplication;
-
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
 
 /**
  * Shown after a wrong answer. Play again and Back both open a fresh Game5Activity, which
@@ -34,11 +33,11 @@ public class Game5OverActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
 
-        l_2.a(this, new Game5OverInitListener());
+        MobileAds.initialize(this, new Game5OverInitListener());
 
         adView = findViewById(R.id.adView);
-        f_2.a_2 adRequestBuilder = jg1.e(adView, new f_2(new f_2.a_2()));
-        f_2 adRequest = new f_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = jg1.e(adView, new AdRequest(new AdRequest.Builder()));
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id),adRequest, new Game5OverAdCallback(this));
 
@@ -65,9 +64,9 @@ public class Game5OverActivity extends Activity {
         // happens at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Intent intent = new Intent(Game5OverActivity.this, Game5Activity.class);
                     startActivity(intent);
                     finish();

@@ -1,13 +1,14 @@
 package learn.english.from.hindi1;
 
-import y3.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Handed to l_2.a by Game5OverActivity; a() does nothing.
+ * Handed to MobileAds.initialize by Game5OverActivity; onInitializationComplete does nothing.
  */
-public final class Game5OverInitListener implements c_2 {
+public final class Game5OverInitListener implements OnInitializationCompleteListener {
 
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -18,7 +18,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -27,7 +30,6 @@ import java.util.Collections;
 import app.quiz.Game6AdCallback;
 import app.quiz.Quiz6DbHelper;
 import app.quiz.QuizApplication;
-import t3.l_2;
 
 /**
  * One quiz round. Questions come in shuffled order, one wrong answer ends the round, a correct
@@ -147,13 +149,13 @@ public class Game6Activity extends AppCompatActivity {
         // Hide the action bar
         getSupportActionBar().hide();
 
-        l_2.a(this, new GameNoOpCallback());
+        MobileAds.initialize(this, new GameNoOpCallback());
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 requestBuilder = new t3.f_2.a_2();
-        t3.f_2 adRequest = new t3.f_2(requestBuilder);
-        t3.f_2.a_2 build = jg1.e(adView, adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        AdRequest.Builder build = jg1.e(adView, adRequest);
 
-        t3.f_2 adRequest1 = new t3.f_2(build);
+        AdRequest adRequest1 = new AdRequest(build);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest1, new Game6AdCallback(this));
 
         questionText = findViewById(R.id.Question);
@@ -343,9 +345,9 @@ public class Game6Activity extends AppCompatActivity {
         // it happens at once. Both paths finish this activity.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     // User closed the ad; navigate to main page
                     startActivity(new Intent(Game6Activity.this, QuizMainActivity.class));
                     finish();

@@ -8,12 +8,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game6OverAdCallback;
 import app.quiz.QuizApplication;
-import t3.l_2;
 
 /**
  * Shown after a wrong answer. Play again starts a new Game6Activity, which reshuffles the
@@ -30,13 +32,13 @@ public class Game6OverActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
-        l_2.a(this, new PlayAgainNoOpCallback());
+        MobileAds.initialize(this, new PlayAgainNoOpCallback());
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 requestBuilder = new t3.f_2.a_2();
-        t3.f_2 adRequest = new t3.f_2(requestBuilder);
-        t3.f_2.a_2 build = jg1.e(adView, adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        AdRequest.Builder build = jg1.e(adView, adRequest);
 
-        t3.f_2 adRequest1 = new t3.f_2(build);
+        AdRequest adRequest1 = new AdRequest(build);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest1, new Game6OverAdCallback(Game6OverActivity.this));
 
         playAgainButton = findViewById(R.id.playAgainButton);
@@ -66,9 +68,9 @@ public class Game6OverActivity extends Activity {
         // registered below; otherwise the main page opens at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     // User closed the ad; navigate to main page
                     startActivity(new Intent(Game6OverActivity.this, QuizMainActivity.class));
                     finish();

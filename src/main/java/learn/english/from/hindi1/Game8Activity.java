@@ -18,7 +18,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -28,12 +33,6 @@ import java.util.List;
 import app.quiz.Game8AdCallback;
 import app.quiz.QuizApplication;
 import app.quiz.JavaQuiz8DbHelper;
-
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
-
-import y3.c_2;
 
 /**
  * One quiz run: seeds the question table on first use, shuffles it, then shows one question at a
@@ -73,16 +72,16 @@ public class Game8Activity extends AppCompatActivity {
         setContentView(R.layout.activity_game_main);
         getSupportActionBar().hide();
 
-        l_2.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         adView = findViewById(R.id.adView);
 
-        c4.a_2.a(this, getString(R.string.admob_interstitial_id), new f_2(jg1.e(adView, new f_2(new f_2.a_2()))), new Game8AdCallback(this));
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder()))), new Game8AdCallback(this));
 
         questionText = findViewById(R.id.Question);
         optionA = findViewById(R.id.buttonA);
@@ -387,9 +386,9 @@ public class Game8Activity extends AppCompatActivity {
         // callback passed to b, not right away.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
 
                     Intent intent = new Intent(Game8Activity.this, QuizMainActivity.class);
                     startActivity(intent);

@@ -7,17 +7,16 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game8OverAdCallback;
 import app.quiz.QuizApplication;
-
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
-
-import y3.c_2;
 
 /**
  * Shown after a wrong answer in Game8Activity, it offers a new run.
@@ -38,18 +37,18 @@ public class Game8OverActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
 
-        l_2.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         adView = findViewById(R.id.adView);
 
-        f_2 bannerAdRequest = new f_2(new f_2.a_2());
+        AdRequest bannerAdRequest = new AdRequest(new AdRequest.Builder());
 
-        f_2 interstitialAdRequest = new f_2(jg1.e(adView, bannerAdRequest));
+        AdRequest interstitialAdRequest = new AdRequest(jg1.e(adView, bannerAdRequest));
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), interstitialAdRequest, new Game8OverAdCallback(this));
 
@@ -78,9 +77,9 @@ public class Game8OverActivity extends Activity {
         if (interstitialAd != null) {
 
             interstitialAd.d(this);
-            interstitialAd.b(new d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
 
                     Intent intent = new Intent(Game8OverActivity.this, QuizMainActivity.class);
                     startActivity(intent);

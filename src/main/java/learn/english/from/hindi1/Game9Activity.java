@@ -18,7 +18,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -27,8 +32,6 @@ import java.util.Collections;
 import app.quiz.Game9AdCallback;
 import app.quiz.JavaQuiz9DbHelper;
 import app.quiz.QuizApplication;
-
-import t3.l_2;
 
 /**
  * Quiz screen for one set of questions. A wrong answer ends the round, and a correct answer on the
@@ -127,16 +130,16 @@ public class Game9Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
         getSupportActionBar().hide();
-        l_2.a(this, new y3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 requestBuilder = new t3.f_2.a_2();
-        t3.f_2 adRequest = new t3.f_2(requestBuilder);
-        t3.f_2.a_2 loadBuilder = jg1.e(adView, adRequest);
-        t3.f_2 request = new t3.f_2(loadBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        AdRequest.Builder loadBuilder = jg1.e(adView, adRequest);
+        AdRequest request = new AdRequest(loadBuilder);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), request, new Game9AdCallback(this));
         questionText=findViewById(R.id.Question);
@@ -299,9 +302,9 @@ public class Game9Activity extends AppCompatActivity {
        // to the menu at once.
        if (interstitialAd != null) {
             interstitialAd.d(Game9Activity.this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game9Activity.this, QuizMainActivity.class));
                     finish();
                 }

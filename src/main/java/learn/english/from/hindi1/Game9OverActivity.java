@@ -8,13 +8,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game9OverAdCallback;
 import app.quiz.QuizApplication;
-
-import t3.l_2;
 
 /**
  * Screen shown after a wrong answer in Game9Activity. Play again starts a fresh round with a new
@@ -31,16 +34,16 @@ public class Game9OverActivity extends Activity {
     public final void onCreate(final Bundle savedInstanceBundle) {
         super.onCreate(savedInstanceBundle);
         setContentView(R.layout.play_again);
-        l_2.a(this, new y3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public final void a() {
+            public final void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 requestBuilder = new t3.f_2.a_2();
-        t3.f_2 adRequest = new t3.f_2(requestBuilder);
-        t3.f_2.a_2 loadBuilder = jg1.e(adView, adRequest);
-        t3.f_2 request = new t3.f_2(loadBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        AdRequest.Builder loadBuilder = jg1.e(adView, adRequest);
+        AdRequest request = new AdRequest(loadBuilder);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), request, new Game9OverAdCallback(this));
         playAgainButton=findViewById(R.id.playAgainButton);
         wrongAnswerText=findViewById(R.id.wrongAns);
@@ -64,9 +67,9 @@ public class Game9OverActivity extends Activity {
         // goes there at once.
         if (interstitialAd != null) {
             interstitialAd.d(Game9OverActivity.this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(Game9OverActivity.this, QuizMainActivity.class));
                     finish();
                 }

@@ -8,13 +8,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.GameOverAdCallback;
 import app.quiz.QuizApplication;
-
-import t3.l_2;
 
 public class GameOverActivity extends Activity {
     public final String tag = QuizApplication.class.getSimpleName();
@@ -30,12 +31,12 @@ public class GameOverActivity extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.play_again);
-        l_2.a(this, new GameOverAdListener());
+        MobileAds.initialize(this, new GameOverAdListener());
         adView = findViewById(R.id.adView);
-        final t3.f_2.a_2 adRequestBuilder = new t3.f_2.a_2();
-        final t3.f_2 adRequest = new t3.f_2(adRequestBuilder);
-        final t3.f_2.a_2 adRequestBuilder2 = jg1.e(adView, adRequest);
-        final t3.f_2 adRequest2 = new t3.f_2(adRequestBuilder2);
+        final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        final AdRequest adRequest = new AdRequest(adRequestBuilder);
+        final AdRequest.Builder adRequestBuilder2 = jg1.e(adView, adRequest);
+        final AdRequest adRequest2 = new AdRequest(adRequestBuilder2);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest2, new GameOverAdCallback(this));
         playAgainButton = (Button) findViewById(R.id.playAgainButton);
         wrongAnswerText = (TextView) findViewById(R.id.wrongAns);
@@ -57,9 +58,9 @@ public class GameOverActivity extends Activity {
 
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(GameOverActivity.this, QuizMainActivity.class));
                     finish();
                 }

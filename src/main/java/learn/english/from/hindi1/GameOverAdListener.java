@@ -1,9 +1,10 @@
 package learn.english.from.hindi1;
 
-import y3.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class GameOverAdListener implements c_2 {
+public final class GameOverAdListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

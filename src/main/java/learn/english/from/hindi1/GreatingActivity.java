@@ -13,12 +13,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.GreetingAdCallback;
-
-import t3.l_2;
 
 public class GreatingActivity extends AppCompatActivity {
 
@@ -31,12 +31,12 @@ public class GreatingActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_greating);
         getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
-        l_2.a(this, new GreatingAdListener());
+        MobileAds.initialize(this, new GreatingAdListener());
         adView = findViewById(R.id.adView);
-        final t3.f_2.a_2 adRequestBuilder = new t3.f_2.a_2();
-        final t3.f_2 adRequest = new t3.f_2(adRequestBuilder);
-        final t3.f_2.a_2 adRequestBuilder2 = jg1.e(adView, adRequest);
-        final t3.f_2 adRequest2 = new t3.f_2(adRequestBuilder2);
+        final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        final AdRequest adRequest = new AdRequest(adRequestBuilder);
+        final AdRequest.Builder adRequestBuilder2 = jg1.e(adView, adRequest);
+        final AdRequest adRequest2 = new AdRequest(adRequestBuilder2);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest2, new GreetingAdCallback(this));
 
         song1Player = MediaPlayer.create(this, R.raw.z1);

@@ -9,12 +9,12 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.HelpverbAdCallback;
-
-import t3.l_2;
 
 /**
  * Lesson menu. Each button opens one bundled HTML page in WebActivity, and the back press leads to
@@ -35,14 +35,14 @@ public class HelpverbActivity extends AppCompatActivity {
 
         getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
 
-        l_2.a(this, new HelpverbNoOpCallback());
+        MobileAds.initialize(this, new HelpverbNoOpCallback());
 
         adView = findViewById(R.id.adView);
 
-        t3.f_2.a_2 builder = new t3.f_2.a_2();
-        t3.f_2 bannerRequest = new t3.f_2(builder);
-        t3.f_2.a_2 interstitialBuilder = jg1.e(adView, bannerRequest);
-        t3.f_2 adRequest = new t3.f_2(interstitialBuilder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest bannerRequest = new AdRequest(builder);
+        AdRequest.Builder interstitialBuilder = jg1.e(adView, bannerRequest);
+        AdRequest adRequest = new AdRequest(interstitialBuilder);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new HelpverbAdCallback(this));
 

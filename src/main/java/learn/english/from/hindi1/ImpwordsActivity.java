@@ -12,12 +12,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.ImpwordsAdLoadCallback;
-
-import t3.l_2;
 
 /**
  * Twenty audio clips, each with its own MediaPlayer, plus a rating dialog and a back press that
@@ -90,14 +91,14 @@ public class ImpwordsActivity extends AppCompatActivity {
 
         getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
 
-        l_2.a(this, new ImpwordsNoOpCallback());
+        MobileAds.initialize(this, new ImpwordsNoOpCallback());
 
         adView = findViewById(R.id.adView);
 
-        t3.f_2.a_2 builder = new t3.f_2.a_2();
-        t3.f_2 bannerRequest = new t3.f_2(builder);
-        t3.f_2.a_2 interstitialBuilder = jg1.e(adView, bannerRequest);
-        t3.f_2 adRequest = new t3.f_2(interstitialBuilder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest bannerRequest = new AdRequest(builder);
+        AdRequest.Builder interstitialBuilder = jg1.e(adView, bannerRequest);
+        AdRequest adRequest = new AdRequest(interstitialBuilder);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest,new ImpwordsAdLoadCallback(this));
 
@@ -136,16 +137,16 @@ public class ImpwordsActivity extends AppCompatActivity {
         // With no ad, back gets the default handling and ItemActivity is not started.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // The field is cleared first, so a later back press takes the plain branch
                     // instead of using this ad object again.
                     interstitialAd = null;
 
                     Intent intent = new Intent(ImpwordsActivity.this, ItemActivity.class);
                     startActivity(intent);
-                    // The qualified super is needed because, inside the anonymous t3.d_2, a bare
+                    // The qualified super is needed because, inside the anonymous FullScreenContentCallback, a bare
                     // super would not reach this activity's onBackPressed.
                     ImpwordsActivity.super.onBackPressed();
 

@@ -1,9 +1,12 @@
 package learn.english.from.hindi1;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * a() has an empty body, so passing this where a y3.c_2 is required triggers nothing.
+ * onInitializationComplete has an empty body, so passing this where an OnInitializationCompleteListener is required triggers nothing.
  */
-public final class ImpwordsNoOpCallback implements y3.c_2 {
+public final class ImpwordsNoOpCallback implements OnInitializationCompleteListener {
   @Override
-  public void a() {}
+  public void onInitializationComplete(InitializationStatus initializationStatus) {}
 }

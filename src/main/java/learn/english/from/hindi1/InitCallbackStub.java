@@ -1,12 +1,13 @@
 package learn.english.from.hindi1;
 
-import y3.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * a() is empty, so invoking this c_2 callback has no effect.
+ * onInitializationComplete is empty, so invoking this OnInitializationCompleteListener callback has no effect.
  */
-public final class InitCallbackStub implements c_2 {
+public final class InitCallbackStub implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -11,7 +11,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.ItemAdLoadCallback;
@@ -109,7 +111,7 @@ public class ItemActivity extends AppCompatActivity {
         getSupportActionBar() .setHomeButtonEnabled(true);
 
         // Initialize the ads SDK
-        t3.l_2.a(this, new InitCallback());
+        MobileAds.initialize(this, new InitCallback());
 
         initializeAds();
 
@@ -210,12 +212,12 @@ public class ItemActivity extends AppCompatActivity {
     private void initializeAds() {
         // Set up the banner view and load the interstitial ad.
         adView = (AdView) findViewById(R.id.adView);
-        t3.f_2 adRequest = new t3.f_2(new t3.f_2.a_2());
-        t3.f_2.a_2 interstitialRequestBuilder = jg1.e(adView, adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest.Builder interstitialRequestBuilder = jg1.e(adView, adRequest);
        
         
-        t3.f_2 interstitialAdRequest =
-                new t3.f_2(interstitialRequestBuilder);
+        AdRequest interstitialAdRequest =
+                new AdRequest(interstitialRequestBuilder);
 
         // The interstitial ad unit id comes from a string resource. The callback receives this
         // activity.

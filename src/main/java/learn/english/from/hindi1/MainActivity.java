@@ -34,7 +34,12 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.f81;
 import com.google.android.gms.internal.ads.va0;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -45,8 +50,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashSet;
-
-import t3.l_2;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -133,21 +136,21 @@ public class MainActivity extends AppCompatActivity {
         setContentView(rootLayout);
 
         //ADMOB AdView
-        l_2.a(
+        MobileAds.initialize(
                 this,
-                new y3.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a() {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                     }
                 });
         // The field is pointed at the dialog's ad view further down, so this banner is loaded only
         // here.
         adView = findViewById(R.id.adView);
-        t3.f_2.a_2 adRequestBuilder = new t3.f_2.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The same request object is reused for the dialog's ad view.
-        t3.f_2 adRequest = new t3.f_2(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         //Toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -245,9 +248,9 @@ public class MainActivity extends AppCompatActivity {
         Button qbtn = (Button) dialog. findViewById(R.id.exit_qbtn);
 
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(t3.g_2.h);
+        mAdView.setAdSize(AdSize.BANNER);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         cancel.setOnClickListener(new View.OnClickListener(){
             @Override

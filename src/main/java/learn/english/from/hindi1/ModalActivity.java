@@ -8,7 +8,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.ModalAdLoadCallback;
@@ -16,9 +18,6 @@ import app.quiz.ModalAdLoadCallback;
 import c4.a_2;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import t3.f_2;
-import t3.l_2;
 
 /**
  * Screen of modal-verb lessons. Each button opens WebActivity with the "uri" extra set to one HTML
@@ -54,20 +53,20 @@ public class ModalActivity extends AppCompatActivity {
         activity.getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");     // __________________________Setting title
 
 
-        // InitCallback.a() is empty, so the ad setup below goes ahead without waiting for this
+        // InitCallback.onInitializationComplete is empty, so the ad setup below goes ahead without waiting for this
         // call to report back.
-        l_2.a(this, new InitCallback());
+        MobileAds.initialize(this, new InitCallback());
 
         // This lookup only works after setContentView above. Before it, findViewById returns null.
         adView = findViewById(R.id.adView);
 
-        f_2.a_2 requestBuilder = new f_2.a_2();
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         // The interstitial request is built from the builder returned here, not from adRequest.
-        f_2.a_2 nextBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder nextBuilder = jg1.e(adView, adRequest);
 
-        f_2 interstitialRequest = new f_2(nextBuilder);
+        AdRequest interstitialRequest = new AdRequest(nextBuilder);
 
 
         // The ad unit id comes from a string resource, so it can change without editing code.

@@ -8,14 +8,14 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.NounAdLoadCallback;
 
 import launch.WebPageLauncher;
-import t3.f_2;
-import t3.l_2;
 
 public class NounActivity extends AppCompatActivity {
     public AdView adView;
@@ -44,12 +44,12 @@ public class NounActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
-        l_2.a(this, new NounInitListener());
+        MobileAds.initialize(this, new NounInitListener());
         // Looked up after setContentView. activity_noun must contain a view with this id, or the
         // ad calls below receive null.
         adView=findViewById(R.id.adView);
-        f_2 adRequest=new f_2(new f_2.a_2());
-        c4.a_2.a(this,getString(R.string.admob_interstitial_id),new f_2(jg1.e(adView,adRequest)),new NounAdLoadCallback(this));
+        AdRequest adRequest=new AdRequest(new AdRequest.Builder());
+        c4.a_2.a(this,getString(R.string.admob_interstitial_id),new AdRequest(jg1.e(adView,adRequest)),new NounAdLoadCallback(this));
 
         // Ids but63 to but107 must all exist in activity_noun. A missing id makes findViewById
         // return null, and setOnClickListener then throws before the rest of the buttons are

@@ -8,13 +8,12 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.PassiveAdCallback;
-
-import t3.f_2;
-import t3.l_2;
 
 /**
  * Menu screen for passive voice topics. Every button opens actPas/English.html in WebActivity with
@@ -42,12 +41,12 @@ public class PassiveActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
-        l_2.a(this, new PassiveInitListener());
+        MobileAds.initialize(this, new PassiveInitListener());
         // Must come after setContentView, since findViewById only sees views from
         // activity_passive.
         adView=findViewById(R.id.adView);
-        f_2 adRequest=new f_2(new f_2.a_2());
-        c4.a_2.a(this,getString(R.string.admob_interstitial_id),new f_2(jg1.e(adView,adRequest)),new PassiveAdCallback(this));
+        AdRequest adRequest=new AdRequest(new AdRequest.Builder());
+        c4.a_2.a(this,getString(R.string.admob_interstitial_id),new AdRequest(jg1.e(adView,adRequest)),new PassiveAdCallback(this));
         // Ids but108 to but116 must exist in activity_passive, or setOnClickListener is called on
         // null.
         Button from = findViewById(R.id.but108);

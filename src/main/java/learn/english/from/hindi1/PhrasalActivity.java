@@ -10,16 +10,16 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.PhrasalAdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import c4.a_2;
-import t3.d_2;
-import t3.f_2;
-import t3.l_2;
 
 /**
  * Screen that plays twenty bundled audio clips, offers a rating dialog and, on back, shows an
@@ -76,12 +76,12 @@ public class PhrasalActivity extends AppCompatActivity {
         setContentView(R.layout.activity_phrasal);
         getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
         // Completion is ignored, so the ad loads below start without waiting for initialization.
-        l_2.a(this, new PhrasalNoOpCallback());
+        MobileAds.initialize(this, new PhrasalNoOpCallback());
         bannerAd = findViewById(R.id.adView);
-        f_2.a_2 bannerBuilder = new f_2.a_2();
-        f_2 bannerRequest = new f_2(bannerBuilder);
-        f_2.a_2 interstitialBuilder = jg1.e(bannerAd, bannerRequest);
-        f_2 adRequest = new f_2(interstitialBuilder);
+        AdRequest.Builder bannerBuilder = new AdRequest.Builder();
+        AdRequest bannerRequest = new AdRequest(bannerBuilder);
+        AdRequest.Builder interstitialBuilder = jg1.e(bannerAd, bannerRequest);
+        AdRequest adRequest = new AdRequest(interstitialBuilder);
 
         // The load finishes asynchronously and hands its result to PhrasalAdCallback. The ad unit
         // id comes from string resources.
@@ -115,11 +115,11 @@ public class PhrasalActivity extends AppCompatActivity {
         // With no ad loaded, this falls straight through to the default back handling.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            // Navigation is held back until the ad SDK calls a(). Until then the back press has no
+            // Navigation is held back until the ad SDK calls onAdDismissedFullScreenContent(). Until then the back press has no
             // further effect.
-            interstitialAd.b(new d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     // Cleared first so that a later back press can't show the same ad again.
                     interstitialAd = null;
                     // Opens ItemActivity and then completes the deferred back press on this

@@ -1,12 +1,13 @@
 package learn.english.from.hindi1;
 
-import y3.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Initialization listener that ignores the result. Nothing waits on it.
  */
-public final class PhrasalNoOpCallback implements c_2 {
+public final class PhrasalNoOpCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

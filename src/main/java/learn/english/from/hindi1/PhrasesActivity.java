@@ -7,14 +7,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.PhrasesAdCallback;
 import androidx.appcompat.app.AppCompatActivity;
-import t3.f_2;
 import launch.WebPageLauncher;
-import t3.l_2;
 
 /**
  * Menu of phrase topics. Every button opens a bundled HTML page in WebActivity.
@@ -39,12 +39,12 @@ public class PhrasesActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
         // Initialization result is ignored. The ad requests go out right away.
-        l_2.a(this, new PhrasesNoOpCallback());
+        MobileAds.initialize(this, new PhrasesNoOpCallback());
         bannerAd = findViewById(R.id.adView);
-        f_2.a_2 bannerBuilder = new f_2.a_2();
-        f_2 bannerRequest = new f_2(bannerBuilder);
-        f_2.a_2 interstitialBuilder = jg1.e(bannerAd, bannerRequest);
-        f_2 adRequest = new f_2(interstitialBuilder);
+        AdRequest.Builder bannerBuilder = new AdRequest.Builder();
+        AdRequest bannerRequest = new AdRequest(bannerBuilder);
+        AdRequest.Builder interstitialBuilder = jg1.e(bannerAd, bannerRequest);
+        AdRequest adRequest = new AdRequest(interstitialBuilder);
 
         // The loaded ad goes to PhrasesAdCallback. This screen keeps no reference to it and never
         // shows it on back.

@@ -1,13 +1,14 @@
 package learn.english.from.hindi1;
 
-import y3.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Passed where a listener is required but no reaction is wanted.
  */
-public final class PlayAgainNoOpCallback implements c_2 {
+public final class PlayAgainNoOpCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // No operation needed here
     }
 }

@@ -7,13 +7,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.QuestionsWhAdCallback;
 import androidx.appcompat.app.AppCompatActivity;
-import t3.f_2;
-import t3.l_2;
 
 /**
  * Menu of question-type lessons. Every button opens a bundled HTML page in WebActivity.
@@ -36,14 +36,14 @@ public class QuestionsWhActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Initialization result is ignored. The ad requests go out right away.
-        l_2.a(this, new QuestionsWhNoOpCallback());
+        MobileAds.initialize(this, new QuestionsWhNoOpCallback());
 
         bannerAd = findViewById(R.id.adView);
 
-        f_2.a_2 bannerBuilder = new f_2.a_2();
-        f_2 bannerRequest = new f_2(bannerBuilder);
-        f_2.a_2 interstitialBuilder = jg1.e(bannerAd, bannerRequest);
-        f_2 adRequest = new f_2(interstitialBuilder);
+        AdRequest.Builder bannerBuilder = new AdRequest.Builder();
+        AdRequest bannerRequest = new AdRequest(bannerBuilder);
+        AdRequest.Builder interstitialBuilder = jg1.e(bannerAd, bannerRequest);
+        AdRequest adRequest = new AdRequest(interstitialBuilder);
 
         // The loaded ad goes to QuestionsWhAdCallback. This screen never shows it on back.
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new QuestionsWhAdCallback(this));

@@ -17,7 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
@@ -64,9 +67,9 @@ public abstract class QuizGameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_main);
         getSupportActionBar().hide();
-        t3.l_2.a(this, new GameNoOpCallback());
+        MobileAds.initialize(this, new GameNoOpCallback());
         adView = findViewById(R.id.adView);
-        t3.f_2 interstitialRequest = new t3.f_2(jg1.e(adView, new t3.f_2(new t3.f_2.a_2())));
+        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), interstitialRequest, newAdCallback());
 
         questionText = findViewById(R.id.Question);
@@ -281,9 +284,9 @@ public abstract class QuizGameActivity extends AppCompatActivity {
         // With an interstitial loaded, QuizMainActivity opens once it is dismissed; else at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(QuizGameActivity.this, QuizMainActivity.class));
                     finish();
                 }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.QuizApplication;
 import app.quiz.QuizMainAdLoadCallback;
-
-import t3.l_2;
 
 /**
  * The list of quiz games: one button per game starts it. The games come back here when they end.
@@ -27,9 +27,9 @@ public class QuizMainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_main);
-        l_2.a(this, new GameNoOpCallback());
+        MobileAds.initialize(this, new GameNoOpCallback());
         adView = findViewById(R.id.adView);
-        t3.f_2 adRequest = new t3.f_2(jg1.e(adView, new t3.f_2(new t3.f_2.a_2())));
+        AdRequest adRequest = new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new QuizMainAdLoadCallback(this));
 
         startOnClick(R.id.quiz1, GameActivity.class);

@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 /**
@@ -30,9 +33,9 @@ public abstract class QuizOverActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
-        t3.l_2.a(this, new PlayAgainNoOpCallback());
+        MobileAds.initialize(this, new PlayAgainNoOpCallback());
         adView = findViewById(R.id.adView);
-        t3.f_2 interstitialRequest = new t3.f_2(jg1.e(adView, new t3.f_2(new t3.f_2.a_2())));
+        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), interstitialRequest, newAdCallback());
         playAgainButton = findViewById(R.id.playAgainButton);
         wrongAnswerText = findViewById(R.id.wrongAns);
@@ -54,9 +57,9 @@ public abstract class QuizOverActivity extends Activity {
         // opens at once.
         if (interstitialAd != null) {
             interstitialAd.d(this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public final void a() {
+                public final void onAdDismissedFullScreenContent() {
                     startActivity(new Intent(QuizOverActivity.this, QuizMainActivity.class));
                     finish();
                 }

@@ -12,12 +12,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.SimplewordAdCallback;
-
-import t3.l_2;
 
 public class SimplewordActivity extends AppCompatActivity {
 
@@ -66,17 +67,17 @@ public class SimplewordActivity extends AppCompatActivity {
 
         getSupportActionBar().setTitle("          " +
                 "हिंदी से अंग्रेजी सीखें !");
-        // The callback's a() is empty, so nothing in this activity reacts through it.
-        l_2.a(this, new SimplewordNoOpCallback());
+        // The callback's onInitializationComplete is empty, so nothing in this activity reacts through it.
+        MobileAds.initialize(this, new SimplewordNoOpCallback());
         adView = findViewById(R.id.adView);
 
         // Request for the banner, then one for the interstitial
-        t3.f_2.a_2 builder = new t3.f_2.a_2();
-        t3.f_2 adRequest = new t3.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // The interstitial request is built from the builder that jg1.e returns, not from the
         // banner's builder, so the two requests are separate objects.
-        t3.f_2.a_2 interstitialBuilder = jg1.e(adView, adRequest);
-        t3.f_2 adRequest2 = new t3.f_2(interstitialBuilder);
+        AdRequest.Builder interstitialBuilder = jg1.e(adView, adRequest);
+        AdRequest adRequest2 = new AdRequest(interstitialBuilder);
         // The load callback receives this activity. The ad unit comes from the
         // admob_interstitial_id string resource.
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest2, new SimplewordAdCallback(this));
@@ -157,9 +158,9 @@ public class SimplewordActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.d(SimplewordActivity.this);
 
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // Clearing the field makes the next back press take the plain branch instead
                     // of showing the same ad again.
                     interstitialAd = null;

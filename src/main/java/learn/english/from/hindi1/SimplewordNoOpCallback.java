@@ -1,13 +1,16 @@
 package learn.english.from.hindi1;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Empty y3.c_2 handed to l_2.a in onCreate, and a() does nothing.
+ * Empty OnInitializationCompleteListener handed to MobileAds.initialize in onCreate, and onInitializationComplete does nothing.
  */
-public final class SimplewordNoOpCallback implements y3.c_2 {
+public final class SimplewordNoOpCallback implements OnInitializationCompleteListener {
     public SimplewordNoOpCallback() {
     }
 
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

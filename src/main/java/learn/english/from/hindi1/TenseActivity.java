@@ -11,13 +11,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.b_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.TenseAdCallback;
 
 import launch.WebPageLauncher;
-import t3.l_2;
 
 /**
  * Lesson menu for the tenses. Every button passes an asset page path, WebActivity.class and the
@@ -45,9 +46,9 @@ public class TenseActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
-        l_2.a(this, new TenseInitListener());
+        MobileAds.initialize(this, new TenseInitListener());
         bannerAd=findViewById(R.id.adView);
-        t3.f_2 adRequest= new t3.f_2(jg1.e(bannerAd,new t3.f_2(new t3.f_2.a_2())));
+        AdRequest adRequest= new AdRequest(jg1.e(bannerAd,new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new TenseAdCallback(this));
         // Each id used here must exist in activity_tense. A missing id makes findViewById return
         // null, and the listener call then throws a NullPointerException.

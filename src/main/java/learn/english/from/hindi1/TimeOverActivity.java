@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.QuizApplication;
 import app.quiz.TimeOverAdCallback;
-
-import t3.l_2;
 
 /**
  * Both the play-again button and back lead to a new QuizMainActivity and finish this screen.
@@ -32,9 +33,9 @@ public class TimeOverActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time__up);
-        l_2.a(this,new TimeOverInitListener());
+        MobileAds.initialize(this,new TimeOverInitListener());
         bannerAd=findViewById(R.id.adView);
-        t3.f_2 adRequest= new t3.f_2(jg1.e(bannerAd,new t3.f_2(new t3.f_2.a_2())));
+        AdRequest adRequest= new AdRequest(jg1.e(bannerAd,new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this,getString(R.string.admob_interstitial_id),adRequest,new TimeOverAdCallback(this));
         playAgainButton = findViewById(R.id.playAgainButton);
         timeUpText = findViewById(R.id.timeUpText);
@@ -46,9 +47,9 @@ public class TimeOverActivity extends AppCompatActivity {
                 // b(), after d() is called. Otherwise it happens at once.
                 if (interstitialAd != null) {
                     interstitialAd.d(TimeOverActivity.this);
-                    interstitialAd.b(new t3.d_2() {
+                    interstitialAd.b(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Intent intent1 = new Intent(TimeOverActivity.this,QuizMainActivity.class);
                             startActivity(intent1);
                             // Finishing here keeps this screen from reappearing when back is
@@ -79,9 +80,9 @@ public class TimeOverActivity extends AppCompatActivity {
     public final void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.d(TimeOverActivity.this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Intent intent = new Intent(TimeOverActivity.this,QuizMainActivity.class);
                     startActivity(intent);
                     finish();

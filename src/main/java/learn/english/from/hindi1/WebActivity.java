@@ -9,7 +9,10 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import java.util.Timer;
@@ -17,8 +20,6 @@ import java.util.TimerTask;
 
 import app.quiz.QuizApplication;
 import app.quiz.WebAdCallback;
-
-import t3.l_2;
 
 /**
  * Shows the page given by the "uri" extra, with JavaScript enabled and links kept inside this
@@ -36,9 +37,9 @@ public class WebActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        l_2.a(this,new WebInitListener());
+        MobileAds.initialize(this,new WebInitListener());
         bannerAd=findViewById(R.id.adView);
-        t3.f_2 adRequest= new t3.f_2(jg1.e(bannerAd,new t3.f_2(new t3.f_2.a_2())));
+        AdRequest adRequest= new AdRequest(jg1.e(bannerAd,new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this,getString(R.string.admob_interstitial_id),adRequest,new WebAdCallback(this));
         Intent in=getIntent();
 
@@ -79,9 +80,9 @@ public class WebActivity extends AppCompatActivity {
     public final void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.d(WebActivity.this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     // Load a new interstitial one minute after the shown one is dismissed
                     Timer timer=new Timer();
                     timer.schedule(new TimerTask() {
@@ -92,7 +93,7 @@ public class WebActivity extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    t3.f_2 adRequest=new t3.f_2(new t3.f_2.a_2());
+                                    AdRequest adRequest=new AdRequest(new AdRequest.Builder());
                                     c4.a_2.a(WebActivity.this,getString(R.string.admob_interstitial_id),adRequest,new WebAdCallback(WebActivity.this));
                                 }
                             });

@@ -1,11 +1,14 @@
 package learn.english.from.hindi1;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Listener passed in WebActivity.onCreate. a() is empty, so calling it has no effect.
+ * Listener passed in WebActivity.onCreate. onInitializationComplete is empty, so calling it has no effect.
  */
-public final class WebInitListener implements y3.c_2 {
+public final class WebInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 }

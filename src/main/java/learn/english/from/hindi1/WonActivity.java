@@ -6,13 +6,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.QuizApplication;
 import app.quiz.WonAdCallback;
-
-import t3.l_2;
 
 /**
  * Extends Activity directly, unlike the other screens shown here.
@@ -36,9 +37,9 @@ public class WonActivity extends Activity {
         String txt = getIntent().getStringExtra("mytext") + " +1 = 10 Correct Answers";
 
         score.setText(txt);
-        l_2.a(this,new WonInitListener());
+        MobileAds.initialize(this,new WonInitListener());
         bannerAd=findViewById(R.id.adView);
-        t3.f_2 adRequest= new t3.f_2(jg1.e(bannerAd,new t3.f_2(new t3.f_2.a_2())));
+        AdRequest adRequest= new AdRequest(jg1.e(bannerAd,new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this,getString(R.string.admob_interstitial_id),adRequest,new WonAdCallback(this));
     }
 
@@ -58,9 +59,9 @@ public class WonActivity extends Activity {
     public final void onBackPressed() {
         if (interstitialAd != null) {
             interstitialAd.d(WonActivity.this);
-            interstitialAd.b(new t3.d_2() {
+            interstitialAd.b(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Intent intent = new Intent(WonActivity.this,QuizMainActivity.class);
                     startActivity(intent);
                     finish();

@@ -1,11 +1,14 @@
 package learn.english.from.hindi1;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Listener passed in WonActivity.onCreate. a() is empty, so calling it has no effect.
+ * Listener passed in WonActivity.onCreate. onInitializationComplete is empty, so calling it has no effect.
  */
-public final class WonInitListener implements y3.c_2 {
+public final class WonInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
     }
 }

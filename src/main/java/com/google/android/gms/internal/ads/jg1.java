@@ -2,6 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.database.Cursor;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import learn.english.from.hindi1.QuestionActivity;
@@ -17,8 +18,8 @@ public final class jg1 {
     }
 
     /** Loads the banner with the request and returns a new builder for the interstitial's request. */
-    public static t3.f_2.a_2 e(AdView adView, t3.f_2 request) {
-        adView.a(request);
-        return new t3.f_2.a_2();
+    public static AdRequest.Builder e(AdView adView, AdRequest request) {
+        adView.loadAd(request);
+        return new AdRequest.Builder();
     }
 }
