@@ -5,11 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.ads.jg1;
-
 import java.util.ArrayList;
 
 import learn.english.from.hindi1.QuestionActivity;
+import util.Databases;
 
 /**
  * Opens JavaQuiz8.db, whose single table TQ holds one question with four options and an answer per
@@ -46,7 +45,7 @@ public final class JavaQuiz8DbHelper extends SQLiteOpenHelper {
         // Loop indexes follow this array: 0 _UID, 1 QUESTION, 2–5 OPTA–OPTD, 6 ANSWER.
         Cursor query = writableDatabase.query("TQ", new String[]{"_UID", "QUESTION", "OPTA", "OPTB", "OPTC", "OPTD", "ANSWER"}, null, null, null, null, null);
         while (query.moveToNext()) {
-            QuestionActivity question = jg1.d(query, 0);
+            QuestionActivity question = new QuestionActivity();
             // questionPart1 gets QUESTION and questionPart6 gets ANSWER; reordering the column
             // array shifts every field.
             question.questionPart1 = query.getString(1);
@@ -57,7 +56,7 @@ public final class JavaQuiz8DbHelper extends SQLiteOpenHelper {
             question.questionPart6 = query.getString(6);
             arrayList.add(question);
         }
-        androidx.appcompat.widget.d_2.e(writableDatabase, query);
+        Databases.endLoad(writableDatabase, query);
         return arrayList;
     }
 }

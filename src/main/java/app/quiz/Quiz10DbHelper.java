@@ -5,11 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.ads.jg1;
-
 import java.util.ArrayList;
 
 import learn.english.from.hindi1.QuestionActivity;
+import util.Databases;
 
 /**
  * Opens JavaQuiz10.db at schema version 3. It holds one table, TQ, with rows of a question, four
@@ -43,7 +42,7 @@ public final class Quiz10DbHelper extends SQLiteOpenHelper {
         // An empty table yields an empty list, not null.
         while (c.moveToNext())
         {
-            QuestionActivity question = jg1.d(c, 0);
+            QuestionActivity question = new QuestionActivity();
             question.questionPart1 = c.getString(1);
             question.questionPart2 = c.getString(2);
             question.questionPart3 = c.getString(3);
@@ -53,7 +52,7 @@ public final class Quiz10DbHelper extends SQLiteOpenHelper {
             
             questionBank.add(question);
         }
-        androidx.appcompat.widget.d_2.e(db,c);
+        Databases.endLoad(db,c);
         return questionBank;
     }
 }

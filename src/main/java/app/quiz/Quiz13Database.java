@@ -5,13 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.appcompat.widget.d_2;
-
-import com.google.android.gms.internal.ads.jg1;
-
 import java.util.ArrayList;
 
 import learn.english.from.hindi1.QuestionActivity;
+import util.Databases;
 
 /**
  * Opens a single-table question store in its own database file; the TQ schema is written out in
@@ -88,7 +85,7 @@ public final class Quiz13Database extends SQLiteOpenHelper {
                 null);
 
         while (cursor.moveToNext()) {
-            QuestionActivity questionActivity = jg1.d(cursor, 0);
+            QuestionActivity questionActivity = new QuestionActivity();
             questionActivity.questionPart1 = cursor.getString(1);
             questionActivity.questionPart2 = cursor.getString(2);
             questionActivity.questionPart3 = cursor.getString(3);
@@ -97,7 +94,7 @@ public final class Quiz13Database extends SQLiteOpenHelper {
             questionActivity.questionPart6 = cursor.getString(6);
             loadedQuestions.add(questionActivity);
         }
-        d_2.e(sqLiteDatabase, cursor);
+        Databases.endLoad(sqLiteDatabase, cursor);
 
         return loadedQuestions;
     }

@@ -5,11 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.ads.jg1;
-
 import java.util.ArrayList;
 
 import learn.english.from.hindi1.QuestionActivity;
+import util.Databases;
 
 public final class Quiz6DbHelper extends SQLiteOpenHelper {
 
@@ -39,7 +38,7 @@ public final class Quiz6DbHelper extends SQLiteOpenHelper {
         Cursor query = writableDatabase.query("TQ", new String[]{"_UID", "QUESTION", "OPTA", "OPTB", "OPTC", "OPTD", "ANSWER"}, (String) null, (String[]) null, (String) null, (String) null, (String) null);
         // No ORDER BY, so list order follows SQLite; an empty table gives an empty list.
         while (query.moveToNext()) {
-            QuestionActivity item = jg1.d(query, 0);
+            QuestionActivity item = new QuestionActivity();
             item.questionPart1 = query.getString(1);
             item.questionPart2 = query.getString(2);
             item.questionPart3 = query.getString(3);
@@ -48,7 +47,7 @@ public final class Quiz6DbHelper extends SQLiteOpenHelper {
             item.questionPart6 = query.getString(6);
             arrayList.add(item);
         }
-        androidx.appcompat.widget.d_2.e(writableDatabase, query);
+        Databases.endLoad(writableDatabase, query);
         return arrayList;
     }
 }

@@ -14,9 +14,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.CourseMenuAdCallback;
+import util.BannerAds;
 
 /**
  * Menu screen whose four buttons open local HTML lessons in WebActivity.
@@ -52,7 +52,7 @@ public class CourseMenuActivity extends AppCompatActivity {
         MobileAds.initialize(this, new NoOpCallback());
         adView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        final AdRequest adRequest1 = new AdRequest(jg1.e(adView, adRequest));
+        final AdRequest adRequest1 = new AdRequest(BannerAds.loadThenNewBuilder(adView, adRequest));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest1,
                 new CourseMenuAdCallback(this));
 
@@ -103,7 +103,7 @@ public class CourseMenuActivity extends AppCompatActivity {
                 return super.onOptionsItemSelected(menu);
             }
 
-            Intent shareintent = androidx.fragment.app.b_2.a("android.intent.action.SEND");
+            Intent shareintent = new Intent(Intent.ACTION_SEND);
             shareintent.putExtra("android.intent.extra.TEXT", "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             shareintent.setType("text/plain");
             startActivity(shareintent);

@@ -19,9 +19,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.EtiquetteAdCallback;
+import util.BannerAds;
 
 /**
  * Lesson screen with twenty audio clips, one MediaPlayer each, plus a rating dialog, a share item
@@ -129,7 +129,7 @@ public class EtiquetteActivity extends AppCompatActivity {
         // Must come after setContentView, or findViewById has no layout to search.
         adView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        final AdRequest adRequest1 = new AdRequest(jg1.e(adView, adRequest));
+        final AdRequest adRequest1 = new AdRequest(BannerAds.loadThenNewBuilder(adView, adRequest));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest1,
                 new EtiquetteAdCallback(this));
         // All twenty players are created up front. MediaPlayer.create returns an already prepared
@@ -184,7 +184,7 @@ public class EtiquetteActivity extends AppCompatActivity {
                 return super.onOptionsItemSelected(menu);
             }
             Intent
-                    shareintent = androidx.fragment.app.b_2.a("android.intent.action.SEND");
+                    shareintent = new Intent(Intent.ACTION_SEND);
             shareintent.putExtra("android.intent.extra.TEXT", "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             shareintent.setType("text/plain");
             startActivity(shareintent);

@@ -20,9 +20,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.ExpressionAdCallback;
+import util.BannerAds;
 
 /**
  * Screen of twenty audio clips, each started by its own playSongN handler, plus a rating prompt,
@@ -95,7 +95,7 @@ public class ExpressionActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
-        AdRequest.Builder nextBuilder = jg1.e(adView, request);
+        AdRequest.Builder nextBuilder = BannerAds.loadThenNewBuilder(adView, request);
         AdRequest interstitialRequest = new AdRequest(nextBuilder);
 
         String adUnitId = getString(R.string.admob_interstitial_id);
@@ -156,7 +156,7 @@ public class ExpressionActivity extends AppCompatActivity {
 
         else if (id == R.id.share) {
             // Shares the store page link for this package as plain text.
-            shareIntent = androidx.fragment.app.b_2.a("android.intent.action.SEND");
+            shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra("android.intent.extra.TEXT", "\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
 
             shareIntent.setType("text/plain" );

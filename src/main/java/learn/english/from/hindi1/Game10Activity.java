@@ -22,7 +22,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,6 +29,8 @@ import java.util.Collections;
 import app.quiz.Game10AdCallback;
 import app.quiz.Quiz10DbHelper;
 import app.quiz.QuizApplication;
+import util.BannerAds;
+import util.Dialogs;
 
 /**
  * Ten-question quiz. Questions are seeded into the database on first run and shuffled on every
@@ -76,7 +77,7 @@ public class Game10Activity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
-        AdRequest.Builder nextBuilder = jg1.e(adView, request);
+        AdRequest.Builder nextBuilder = BannerAds.loadThenNewBuilder(adView, request);
         AdRequest interstitialRequest = new AdRequest(nextBuilder);
         String adUnitId = getString(R.string.admob_interstitial_id);
         c4.a_2.a(this, adUnitId, interstitialRequest, new Game10AdCallback(this));
@@ -185,7 +186,7 @@ public class Game10Activity extends AppCompatActivity {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
-        androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
+        Dialogs.show(dialog, R.layout.dialog_correct, false);
         correctPlayer.start();
         // Cancels the countdown while the dialog is up.
         countDownTimer.cancel();

@@ -14,10 +14,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game10OverAdCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Shown after a wrong answer. Play again starts a fresh Game10Activity, which reshuffles the
@@ -41,7 +41,7 @@ public class Game10OverActivity extends Activity {
         AdRequest adRequest = new AdRequest(builder);
 
         String adUnitId = getString(R.string.admob_interstitial_id);
-        AdRequest.Builder builder1 = jg1.e(adView, adRequest);
+        AdRequest.Builder builder1 = BannerAds.loadThenNewBuilder(adView, adRequest);
         AdRequest interstitialRequest = new AdRequest(builder1);
         c4.a_2.a(this, adUnitId, interstitialRequest, new Game10OverAdCallback(this));
         playAgainButton = findViewById(R.id.playAgainButton);

@@ -17,7 +17,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.b_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -25,7 +24,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,6 +31,8 @@ import java.util.Collections;
 import app.quiz.Game12AdCallback;
 import app.quiz.Quiz12Database;
 import app.quiz.QuizApplication;
+import util.BannerAds;
+import util.Dialogs;
 import util.NumberTextFormatter;
 
 /**
@@ -155,7 +155,7 @@ public class Game12Activity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
-        AdRequest.Builder builder = jg1.e(adView, adRequest);
+        AdRequest.Builder builder = BannerAds.loadThenNewBuilder(adView, adRequest);
         AdRequest request = new AdRequest(builder);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), request, new Game12AdCallback(this));
 
@@ -285,7 +285,7 @@ public class Game12Activity extends AppCompatActivity {
             ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
             dialog.getWindow().setBackgroundDrawable(colorDrawable);
         }
-        b_2.f(dialog, R.layout.dialog_correct, false);
+        Dialogs.show(dialog, R.layout.dialog_correct, false);
 
         correctSound.start();
         // Cancels the countdown so the question cannot time out while the dialog is open.

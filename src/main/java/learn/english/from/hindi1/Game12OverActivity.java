@@ -14,10 +14,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game12OverAdCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Shown after a wrong answer. Play again starts a new Game12Activity, which resets the score and
@@ -41,7 +41,7 @@ public class Game12OverActivity extends Activity {
         adView = findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
-        AdRequest.Builder builder = jg1.e(adView, adRequest);
+        AdRequest.Builder builder = BannerAds.loadThenNewBuilder(adView, adRequest);
         AdRequest request = new AdRequest(builder);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), request, new Game12OverAdCallback(this));
 

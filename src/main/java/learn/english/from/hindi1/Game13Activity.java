@@ -23,7 +23,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,6 +31,8 @@ import app.quiz.Game13AdCallback;
 import app.quiz.Quiz13Database;
 import app.quiz.QuizApplication;
 import c4.a_2;
+import util.BannerAds;
+import util.Dialogs;
 import util.NumberTextFormatter;
 
 /**
@@ -168,7 +169,7 @@ public class Game13Activity extends AppCompatActivity {
         });
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, adRequest));
+        AdRequest interstitialRequest = new AdRequest(BannerAds.loadThenNewBuilder(adView, adRequest));
 
         a_2.a(this, getString(R.string.admob_interstitial_id), interstitialRequest, new Game13AdCallback(this));
 
@@ -288,7 +289,7 @@ public class Game13Activity extends AppCompatActivity {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
-        androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
+        Dialogs.show(dialog, R.layout.dialog_correct, false);
         correctSound.start();
         cdt.cancel();
         TextView textView = dialog.findViewById(R.id.correctText);

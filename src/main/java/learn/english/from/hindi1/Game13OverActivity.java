@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.quiz.Game13OverAdCallback;
 import app.quiz.QuizApplication;
 import c4.a_2;
+import util.BannerAds;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -18,7 +19,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 /**
  * Screen after a wrong answer in Game13Activity: offers to play the round again, and handles back
@@ -43,7 +43,7 @@ public class Game13OverActivity extends Activity {
         });
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, adRequest));
+        AdRequest interstitialRequest = new AdRequest(BannerAds.loadThenNewBuilder(adView, adRequest));
 
         a_2.a(this, getString(R.string.admob_interstitial_id), interstitialRequest, new Game13OverAdCallback(this));
 

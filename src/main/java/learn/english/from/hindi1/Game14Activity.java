@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +28,7 @@ import java.util.Collections;
 import app.quiz.Game14AdCallback;
 import app.quiz.Quiz14Database;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Quiz screen. It walks a shuffled list of Quiz14Database questions with one 20-second countdown
@@ -67,7 +67,7 @@ getSupportActionBar().hide();
         // google mob banner ads
         adView = (com.google.android.gms.ads.AdView)findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        AdRequest.Builder interstitialBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder interstitialBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
 
         // google interstitial ads
         AdRequest interstitialrequest = new AdRequest(interstitialBuilder);

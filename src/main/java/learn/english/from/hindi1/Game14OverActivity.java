@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game14OverAdCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * This screen is shown after a wrong answer. Play again starts a new Game14Activity, which
@@ -37,7 +37,7 @@ public class Game14OverActivity extends Activity {
         // google mob banner ads
         adView = (com.google.android.gms.ads.AdView)findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        AdRequest.Builder interstitialBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder interstitialBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
 
         // google interstitial ads
         AdRequest interstitialrequest = new AdRequest(interstitialBuilder);

@@ -22,7 +22,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +31,8 @@ import app.quiz.Game15AdCallback;
 import app.quiz.Quiz15Database;
 import app.quiz.QuizApplication;
 
+import util.BannerAds;
+import util.Dialogs;
 import util.NumberTextFormatter;
 
 @SuppressWarnings("unchecked")
@@ -74,7 +75,7 @@ public class Game15Activity extends AppCompatActivity {
         // Set up the Banner Ad.
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        AdRequest.Builder requestBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder requestBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
 
         // Set up the Interstitial Ad.
         AdRequest adRequest2 = new AdRequest(requestBuilder);
@@ -323,7 +324,7 @@ new QuestionActivity("If you played games regularly, you ...........get so fat."
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             }
 
-        androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
+        Dialogs.show(dialog, R.layout.dialog_correct, false);
 
 
         correctSound.start();

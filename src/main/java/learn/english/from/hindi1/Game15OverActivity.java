@@ -14,10 +14,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game15OverAdCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * This screen is shown after a wrong answer. It offers a new game and carries the same banner and
@@ -42,7 +42,7 @@ public class Game15OverActivity extends Activity {
         // Set up the Banner Ad.
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        AdRequest.Builder requestBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder requestBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
 
         // Set up the Interstitial Ad.
         AdRequest adRequest2 = new AdRequest(requestBuilder);

@@ -24,7 +24,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,6 +32,7 @@ import java.util.Iterator;
 import app.quiz.Game16AdCallback;
 import app.quiz.Quiz16Database;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Quiz screen for one run: questions are loaded from Quiz16Database (seeded on first use),
@@ -105,7 +105,7 @@ public class Game16Activity extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Give the banner its request and get a builder for the interstitial's own request
-        AdRequest.Builder interstitialRequestBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder interstitialRequestBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), new AdRequest(interstitialRequestBuilder), new Game16AdCallback(this));
 

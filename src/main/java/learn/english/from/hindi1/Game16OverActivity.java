@@ -14,10 +14,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game16OverAdCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Screen shown after a wrong answer. It offers a new run of Game16Activity.
@@ -47,7 +47,7 @@ public class Game16OverActivity extends Activity {
         adView = (AdView) findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Give the banner its request and get a builder for the interstitial's own request
-        AdRequest.Builder interstitialRequestBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder interstitialRequestBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
 
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), new AdRequest(interstitialRequestBuilder), new Game16OverAdCallback(this));

@@ -21,7 +21,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,6 +29,8 @@ import app.quiz.Game17AdCallback;
 import app.quiz.Quiz17Database;
 import app.quiz.QuizApplication;
 
+import util.BannerAds;
+import util.Dialogs;
 import util.NumberTextFormatter;
 
 /**
@@ -73,7 +74,7 @@ public class Game17Activity extends AppCompatActivity
         MobileAds.initialize(Game17Activity.this, new Game17ActivityAdInitListener());
 
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = jg1.e(adView, new AdRequest(new AdRequest.Builder()));
+        AdRequest.Builder adRequestBuilder = BannerAds.loadThenNewBuilder(adView, new AdRequest(new AdRequest.Builder()));
 
         c4.a_2.a(Game17Activity.this, getString(R.string.admob_interstitial_id), new AdRequest(adRequestBuilder), new Game17AdCallback(Game17Activity.this));
 
@@ -283,7 +284,7 @@ public class Game17Activity extends AppCompatActivity
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
+        Dialogs.show(dialog, R.layout.dialog_correct, false);
         correctSound.start();
         timer.cancel();
 

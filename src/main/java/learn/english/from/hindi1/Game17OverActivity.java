@@ -12,10 +12,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game17OverAdLoadCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Shown after a wrong answer in Game17Activity. Play again starts a new Game17Activity, which
@@ -36,7 +36,7 @@ public class Game17OverActivity extends Activity  {
         MobileAds.initialize(Game17OverActivity.this, new Game17OverActivityAdInitListener());
 
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = jg1.e(adView, new AdRequest(new AdRequest.Builder()));
+        AdRequest.Builder adRequestBuilder = BannerAds.loadThenNewBuilder(adView, new AdRequest(new AdRequest.Builder()));
 
         c4.a_2.a(Game17OverActivity.this, getString(R.string.admob_interstitial_id), new AdRequest(adRequestBuilder), new Game17OverAdLoadCallback(Game17OverActivity.this));
 

@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,6 +29,7 @@ import java.util.Collections;
 import app.quiz.Game18AdLoadCallback;
 import app.quiz.Quiz18Database;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 public class Game18Activity extends AppCompatActivity {
     public TextView questionText;
@@ -155,7 +155,7 @@ public class Game18Activity extends AppCompatActivity {
 
         adView = findViewById(R.id.adView);
         AdRequest firstRequest = new AdRequest(new AdRequest.Builder());
-        AdRequest adRequest = new AdRequest(jg1.e(adView, firstRequest));
+        AdRequest adRequest = new AdRequest(BannerAds.loadThenNewBuilder(adView, firstRequest));
         c4.a_2.a(this,
                 getString(R.string.admob_interstitial_id), adRequest,
                 new Game18AdLoadCallback(Game18Activity.this));

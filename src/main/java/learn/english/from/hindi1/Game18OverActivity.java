@@ -14,10 +14,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game18OverAdLoadCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 public class Game18OverActivity extends Activity {
     public Button playAgainButton;
@@ -39,7 +39,7 @@ public class Game18OverActivity extends Activity {
 
         adView = findViewById(R.id.adView);
         AdRequest firstRequest = new AdRequest(new AdRequest.Builder());
-        AdRequest adRequest = new AdRequest(jg1.e(adView, firstRequest));
+        AdRequest adRequest = new AdRequest(BannerAds.loadThenNewBuilder(adView, firstRequest));
         c4.a_2.a(this,
                 getString(R.string.admob_interstitial_id), adRequest,
                 new Game18OverAdLoadCallback(Game18OverActivity.this));

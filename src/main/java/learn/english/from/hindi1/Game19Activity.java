@@ -18,15 +18,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import androidx.fragment.app.b_2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +34,8 @@ import app.quiz.QuizApplication;
 
 import c4.a_2;
 
+import util.BannerAds;
+import util.Dialogs;
 import util.NumberTextFormatter;
 
 /**
@@ -178,7 +177,7 @@ public class Game19Activity extends AppCompatActivity {
         });
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        AdRequest request = new AdRequest(jg1.e(adView, adRequest));
+        AdRequest request = new AdRequest(BannerAds.loadThenNewBuilder(adView, adRequest));
         a_2.a(Game19Activity.this, getString(R.string.admob_interstitial_id), request, new Game19AdLoadCallback(Game19Activity.this));
 
 
@@ -335,7 +334,7 @@ public class Game19Activity extends AppCompatActivity {
             dialog.getWindow().setBackgroundDrawable(colorDrawable);
         }
 
-        b_2.f(dialog, R.layout.dialog_correct,
+        Dialogs.show(dialog, R.layout.dialog_correct,
                 false);
         correctSound.start();
         // Cancelling the timer here means the countdown halts while the dialog is

@@ -14,12 +14,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game19OverAdLoadCallback;
 import app.quiz.QuizApplication;
 
 import c4.a_2;
+import util.BannerAds;
 
 /**
  * Shown after a wrong answer. Every exit path calls finish, so this screen is not left underneath
@@ -44,7 +44,7 @@ public class Game19OverActivity extends Activity {
         });
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        AdRequest request = new AdRequest(jg1.e(adView, adRequest));
+        AdRequest request = new AdRequest(BannerAds.loadThenNewBuilder(adView, adRequest));
         a_2.a(Game19OverActivity.this, getString(R.string.admob_interstitial_id), request, new Game19OverAdLoadCallback(Game19OverActivity.this));
 
 

@@ -21,7 +21,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +28,8 @@ import java.util.Collections;
 import app.quiz.Game20AdLoadCallback;
 import app.quiz.Quiz20DbHelper;
 import app.quiz.QuizApplication;
+import util.BannerAds;
+import util.Dialogs;
 
 /**
  * Single-answer quiz screen: a wrong answer or timeout ends the game, and answering every shuffled
@@ -136,7 +137,7 @@ public class Game20Activity extends AppCompatActivity {
 
 
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder())));
+        AdRequest adRequest = new AdRequest(BannerAds.loadThenNewBuilder(adView, new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new Game20AdLoadCallback(Game20Activity.this));
 
         questionText = findViewById(R.id.Question);
@@ -265,7 +266,7 @@ public class Game20Activity extends AppCompatActivity {
             ColorDrawable backgroundDrawable = new ColorDrawable(android.graphics.Color.TRANSPARENT);
             dialog.getWindow().setBackgroundDrawable(backgroundDrawable);
         }
-        androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
+        Dialogs.show(dialog, R.layout.dialog_correct, false);
         correctSound.start();
         // Called to cancel the timer, so the dialog time does not count against the player.
         timer.cancel();

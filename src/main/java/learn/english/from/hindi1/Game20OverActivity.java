@@ -11,10 +11,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game20OverAdLoadCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Shown after a wrong answer in Game20Activity. It offers another game.
@@ -36,7 +36,7 @@ public class Game20OverActivity extends Activity {
         });
 
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder())));
+        AdRequest adRequest = new AdRequest(BannerAds.loadThenNewBuilder(adView, new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new Game20OverAdLoadCallback(Game20OverActivity.this));
 
         playAgainButton = findViewById(R.id.playAgainButton);

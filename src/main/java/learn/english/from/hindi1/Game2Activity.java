@@ -24,7 +24,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,6 +31,7 @@ import java.util.Collections;
 import app.quiz.Game2AdCallback;
 import app.quiz.Quiz2DbHelper;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Quiz round: questions loaded from Quiz2DbHelper are shuffled and shown one at a time, each with
@@ -101,7 +101,7 @@ public class Game2Activity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // loads the banner and hands back a fresh builder for the interstitial request
-        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, adRequest));
+        AdRequest interstitialRequest = new AdRequest(BannerAds.loadThenNewBuilder(adView, adRequest));
         String adUnitId = getString(R.string.admob_interstitial_id);
         c4.a_2.a(this, adUnitId, interstitialRequest, new Game2AdCallback(this));
 

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,6 +27,8 @@ import java.util.Collections;
 import app.quiz.Game4AdCallback;
 import app.quiz.Quiz4DbHelper;
 import app.quiz.QuizApplication;
+import util.BannerAds;
+import util.Dialogs;
 
 /**
  * Runs one quiz over the shuffled question table. A correct answer opens a dialog that moves on to
@@ -88,7 +89,7 @@ public class Game4Activity extends AppCompatActivity {
         this.adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        AdRequest.Builder builder2 = jg1.e(adView, adRequest);
+        AdRequest.Builder builder2 = BannerAds.loadThenNewBuilder(adView, adRequest);
         AdRequest adRequest3 = new AdRequest(builder2);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest3, new Game4AdCallback(this));
@@ -391,7 +392,7 @@ public class Game4Activity extends AppCompatActivity {
             // Colour 0 is fully transparent, so only the layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
-        androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
+        Dialogs.show(dialog, R.layout.dialog_correct, false);
 
         this.correctSound.start();
         // Stops the countdown while the dialog is open; showQuestion starts it again when the

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game4OverAdCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Shown after a wrong answer in Game4Activity and offers a new run.
@@ -37,7 +37,7 @@ public class Game4OverActivity extends Activity {
         this.adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        AdRequest.Builder builder2 = jg1.e(adView, adRequest);
+        AdRequest.Builder builder2 = BannerAds.loadThenNewBuilder(adView, adRequest);
         AdRequest adRequest3 = new AdRequest(builder2);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest3, new Game4OverAdCallback(this));

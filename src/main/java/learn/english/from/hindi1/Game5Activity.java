@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,6 +30,8 @@ import app.quiz.Game5AdCallback;
 import app.quiz.Quiz5DbHelper;
 import app.quiz.QuizApplication;
 
+import util.BannerAds;
+import util.Dialogs;
 import util.NumberTextFormatter;
 
 /**
@@ -70,7 +71,7 @@ public class Game5Activity extends AppCompatActivity {
 
         adView = findViewById(R.id.adView);
 
-        AdRequest.Builder adRequestBuilder = jg1.e(adView, new AdRequest(new AdRequest.Builder()));
+        AdRequest.Builder adRequestBuilder = BannerAds.loadThenNewBuilder(adView, new AdRequest(new AdRequest.Builder()));
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id),adRequest, new Game5AdCallback(this));
 
@@ -216,7 +217,7 @@ public class Game5Activity extends AppCompatActivity {
             ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
             dialog.getWindow().setBackgroundDrawable(colorDrawable);
         }
-        androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
+        Dialogs.show(dialog, R.layout.dialog_correct, false);
 
        correctSound.start();
         // Cancels the timer, so time cannot run out while the dialog is

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game5OverAdCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Shown after a wrong answer. Play again and Back both open a fresh Game5Activity, which
@@ -36,7 +36,7 @@ public class Game5OverActivity extends Activity {
         MobileAds.initialize(this, new Game5OverInitListener());
 
         adView = findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = jg1.e(adView, new AdRequest(new AdRequest.Builder()));
+        AdRequest.Builder adRequestBuilder = BannerAds.loadThenNewBuilder(adView, new AdRequest(new AdRequest.Builder()));
         AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id),adRequest, new Game5OverAdCallback(this));

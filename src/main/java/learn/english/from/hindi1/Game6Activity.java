@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,6 +29,7 @@ import java.util.Collections;
 import app.quiz.Game6AdCallback;
 import app.quiz.Quiz6DbHelper;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * One quiz round. Questions come in shuffled order, one wrong answer ends the round, a correct
@@ -153,7 +153,7 @@ public class Game6Activity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
-        AdRequest.Builder build = jg1.e(adView, adRequest);
+        AdRequest.Builder build = BannerAds.loadThenNewBuilder(adView, adRequest);
 
         AdRequest adRequest1 = new AdRequest(build);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest1, new Game6AdCallback(this));

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game6OverAdCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Shown after a wrong answer. Play again starts a new Game6Activity, which reshuffles the
@@ -36,7 +36,7 @@ public class Game6OverActivity extends Activity {
         adView = findViewById(R.id.adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
-        AdRequest.Builder build = jg1.e(adView, adRequest);
+        AdRequest.Builder build = BannerAds.loadThenNewBuilder(adView, adRequest);
 
         AdRequest adRequest1 = new AdRequest(build);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest1, new Game6OverAdCallback(Game6OverActivity.this));

@@ -24,7 +24,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,6 +32,7 @@ import java.util.List;
 import app.quiz.Game8AdCallback;
 import app.quiz.QuizApplication;
 import app.quiz.JavaQuiz8DbHelper;
+import util.BannerAds;
 
 /**
  * One quiz run: seeds the question table on first use, shuffles it, then shows one question at a
@@ -81,7 +81,7 @@ public class Game8Activity extends AppCompatActivity {
 
         adView = findViewById(R.id.adView);
 
-        c4.a_2.a(this, getString(R.string.admob_interstitial_id), new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder()))), new Game8AdCallback(this));
+        c4.a_2.a(this, getString(R.string.admob_interstitial_id), new AdRequest(BannerAds.loadThenNewBuilder(adView, new AdRequest(new AdRequest.Builder()))), new Game8AdCallback(this));
 
         questionText = findViewById(R.id.Question);
         optionA = findViewById(R.id.buttonA);

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game8OverAdCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Shown after a wrong answer in Game8Activity, it offers a new run.
@@ -48,7 +48,7 @@ public class Game8OverActivity extends Activity {
 
         AdRequest bannerAdRequest = new AdRequest(new AdRequest.Builder());
 
-        AdRequest interstitialAdRequest = new AdRequest(jg1.e(adView, bannerAdRequest));
+        AdRequest interstitialAdRequest = new AdRequest(BannerAds.loadThenNewBuilder(adView, bannerAdRequest));
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), interstitialAdRequest, new Game8OverAdCallback(this));
 

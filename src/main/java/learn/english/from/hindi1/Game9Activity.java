@@ -24,7 +24,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,6 +31,8 @@ import java.util.Collections;
 import app.quiz.Game9AdCallback;
 import app.quiz.JavaQuiz9DbHelper;
 import app.quiz.QuizApplication;
+import util.BannerAds;
+import util.Dialogs;
 
 /**
  * Quiz screen for one set of questions. A wrong answer ends the round, and a correct answer on the
@@ -138,7 +139,7 @@ public class Game9Activity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
-        AdRequest.Builder loadBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder loadBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
         AdRequest request = new AdRequest(loadBuilder);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), request, new Game9AdCallback(this));
@@ -245,7 +246,7 @@ public class Game9Activity extends AppCompatActivity {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
+        Dialogs.show(dialog, R.layout.dialog_correct, false);
         correctSound.start();
         // Stops the countdown while the dialog is up. loadQuestion restarts it when Next is
         // tapped.

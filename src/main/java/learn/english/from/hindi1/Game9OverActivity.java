@@ -14,10 +14,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.Game9OverAdCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 /**
  * Screen shown after a wrong answer in Game9Activity. Play again starts a fresh round with a new
@@ -42,7 +42,7 @@ public class Game9OverActivity extends Activity {
         adView = findViewById(R.id.adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
-        AdRequest.Builder loadBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder loadBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
         AdRequest request = new AdRequest(loadBuilder);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), request, new Game9OverAdCallback(this));
         playAgainButton=findViewById(R.id.playAgainButton);

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.GameOverAdCallback;
 import app.quiz.QuizApplication;
+import util.BannerAds;
 
 public class GameOverActivity extends Activity {
     public final String tag = QuizApplication.class.getSimpleName();
@@ -35,7 +35,7 @@ public class GameOverActivity extends Activity {
         adView = findViewById(R.id.adView);
         final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         final AdRequest adRequest = new AdRequest(adRequestBuilder);
-        final AdRequest.Builder adRequestBuilder2 = jg1.e(adView, adRequest);
+        final AdRequest.Builder adRequestBuilder2 = BannerAds.loadThenNewBuilder(adView, adRequest);
         final AdRequest adRequest2 = new AdRequest(adRequestBuilder2);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest2, new GameOverAdCallback(this));
         playAgainButton = (Button) findViewById(R.id.playAgainButton);

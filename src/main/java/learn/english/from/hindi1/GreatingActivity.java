@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.GreetingAdCallback;
+import util.BannerAds;
 
 public class GreatingActivity extends AppCompatActivity {
 
@@ -35,7 +35,7 @@ public class GreatingActivity extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         final AdRequest adRequest = new AdRequest(adRequestBuilder);
-        final AdRequest.Builder adRequestBuilder2 = jg1.e(adView, adRequest);
+        final AdRequest.Builder adRequestBuilder2 = BannerAds.loadThenNewBuilder(adView, adRequest);
         final AdRequest adRequest2 = new AdRequest(adRequestBuilder2);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest2, new GreetingAdCallback(this));
 
@@ -153,7 +153,7 @@ public class GreatingActivity extends AppCompatActivity {
             if (itemId != R.id.share) {
                 return super.onOptionsItemSelected(item);
             }
-            intent = androidx.fragment.app.b_2.a("android.intent.action.SEND");
+            intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             intent.setType("text/plain");
         } else {

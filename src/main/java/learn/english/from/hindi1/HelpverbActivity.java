@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.HelpverbAdCallback;
+import util.BannerAds;
 
 /**
  * Lesson menu. Each button opens one bundled HTML page in WebActivity, and the back press leads to
@@ -41,7 +41,7 @@ public class HelpverbActivity extends AppCompatActivity {
 
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest bannerRequest = new AdRequest(builder);
-        AdRequest.Builder interstitialBuilder = jg1.e(adView, bannerRequest);
+        AdRequest.Builder interstitialBuilder = BannerAds.loadThenNewBuilder(adView, bannerRequest);
         AdRequest adRequest = new AdRequest(interstitialBuilder);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new HelpverbAdCallback(this));

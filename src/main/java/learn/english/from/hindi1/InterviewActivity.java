@@ -16,9 +16,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.InterviewAdLoadCallback;
+import util.BannerAds;
 
 /**
  * Twenty interview clips, each with its own MediaPlayer, plus a rating dialog and a back press
@@ -96,7 +96,7 @@ public class InterviewActivity extends AppCompatActivity {
 
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest bannerRequest = new AdRequest(builder);
-        AdRequest.Builder interstitialBuilder = jg1.e(adView, bannerRequest);
+        AdRequest.Builder interstitialBuilder = BannerAds.loadThenNewBuilder(adView, bannerRequest);
         AdRequest adRequest = new AdRequest(interstitialBuilder);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest,new InterviewAdLoadCallback(this));

@@ -14,9 +14,9 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.ItemAdLoadCallback;
+import util.BannerAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -74,7 +74,7 @@ public class ItemActivity extends AppCompatActivity {
 
         switch (id) {
             case R.id.share:
-                intent = androidx.fragment.app.b_2.a(android.content.Intent.ACTION_SEND);
+                intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(android.content.Intent.EXTRA_TEXT, "\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 intent.setType("text/plain");
                 break;
@@ -213,7 +213,7 @@ public class ItemActivity extends AppCompatActivity {
         // Set up the banner view and load the interstitial ad.
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        AdRequest.Builder interstitialRequestBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder interstitialRequestBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
        
         
         AdRequest interstitialAdRequest =

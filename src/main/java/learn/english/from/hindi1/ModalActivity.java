@@ -11,11 +11,11 @@ import android.widget.Button;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.ModalAdLoadCallback;
 
 import c4.a_2;
+import util.BannerAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -64,7 +64,7 @@ public class ModalActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest(requestBuilder);
 
         // The interstitial request is built from the builder returned here, not from adRequest.
-        AdRequest.Builder nextBuilder = jg1.e(adView, adRequest);
+        AdRequest.Builder nextBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
 
         AdRequest interstitialRequest = new AdRequest(nextBuilder);
 

@@ -11,11 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.NounAdLoadCallback;
 
 import launch.WebPageLauncher;
+import util.BannerAds;
 
 public class NounActivity extends AppCompatActivity {
     public AdView adView;
@@ -49,7 +49,7 @@ public class NounActivity extends AppCompatActivity {
         // ad calls below receive null.
         adView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest(new AdRequest.Builder());
-        c4.a_2.a(this,getString(R.string.admob_interstitial_id),new AdRequest(jg1.e(adView,adRequest)),new NounAdLoadCallback(this));
+        c4.a_2.a(this,getString(R.string.admob_interstitial_id),new AdRequest(BannerAds.loadThenNewBuilder(adView,adRequest)),new NounAdLoadCallback(this));
 
         // Ids but63 to but107 must all exist in activity_noun. A missing id makes findViewById
         // return null, and setOnClickListener then throws before the rest of the buttons are

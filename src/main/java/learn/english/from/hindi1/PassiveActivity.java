@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.PassiveAdCallback;
+import util.BannerAds;
 
 /**
  * Menu screen for passive voice topics. Every button opens actPas/English.html in WebActivity with
@@ -46,7 +46,7 @@ public class PassiveActivity extends AppCompatActivity {
         // activity_passive.
         adView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest(new AdRequest.Builder());
-        c4.a_2.a(this,getString(R.string.admob_interstitial_id),new AdRequest(jg1.e(adView,adRequest)),new PassiveAdCallback(this));
+        c4.a_2.a(this,getString(R.string.admob_interstitial_id),new AdRequest(BannerAds.loadThenNewBuilder(adView,adRequest)),new PassiveAdCallback(this));
         // Ids but108 to but116 must exist in activity_passive, or setOnClickListener is called on
         // null.
         Button from = findViewById(R.id.but108);

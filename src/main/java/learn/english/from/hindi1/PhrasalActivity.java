@@ -14,12 +14,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.PhrasalAdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import c4.a_2;
+import util.BannerAds;
 
 /**
  * Screen that plays twenty bundled audio clips, offers a rating dialog and, on back, shows an
@@ -80,7 +80,7 @@ public class PhrasalActivity extends AppCompatActivity {
         bannerAd = findViewById(R.id.adView);
         AdRequest.Builder bannerBuilder = new AdRequest.Builder();
         AdRequest bannerRequest = new AdRequest(bannerBuilder);
-        AdRequest.Builder interstitialBuilder = jg1.e(bannerAd, bannerRequest);
+        AdRequest.Builder interstitialBuilder = BannerAds.loadThenNewBuilder(bannerAd, bannerRequest);
         AdRequest adRequest = new AdRequest(interstitialBuilder);
 
         // The load finishes asynchronously and hands its result to PhrasalAdCallback. The ad unit

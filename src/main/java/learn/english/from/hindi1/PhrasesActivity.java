@@ -10,11 +10,11 @@ import android.widget.Button;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.PhrasesAdCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import launch.WebPageLauncher;
+import util.BannerAds;
 
 /**
  * Menu of phrase topics. Every button opens a bundled HTML page in WebActivity.
@@ -43,7 +43,7 @@ public class PhrasesActivity extends AppCompatActivity {
         bannerAd = findViewById(R.id.adView);
         AdRequest.Builder bannerBuilder = new AdRequest.Builder();
         AdRequest bannerRequest = new AdRequest(bannerBuilder);
-        AdRequest.Builder interstitialBuilder = jg1.e(bannerAd, bannerRequest);
+        AdRequest.Builder interstitialBuilder = BannerAds.loadThenNewBuilder(bannerAd, bannerRequest);
         AdRequest adRequest = new AdRequest(interstitialBuilder);
 
         // The loaded ad goes to PhrasesAdCallback. This screen keeps no reference to it and never

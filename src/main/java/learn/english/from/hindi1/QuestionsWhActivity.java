@@ -10,9 +10,9 @@ import android.widget.Button;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.QuestionsWhAdCallback;
+import util.BannerAds;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -42,7 +42,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
 
         AdRequest.Builder bannerBuilder = new AdRequest.Builder();
         AdRequest bannerRequest = new AdRequest(bannerBuilder);
-        AdRequest.Builder interstitialBuilder = jg1.e(bannerAd, bannerRequest);
+        AdRequest.Builder interstitialBuilder = BannerAds.loadThenNewBuilder(bannerAd, bannerRequest);
         AdRequest adRequest = new AdRequest(interstitialBuilder);
 
         // The loaded ad goes to QuestionsWhAdCallback. This screen never shows it on back.

@@ -21,10 +21,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.ArrayList;
 import java.util.Collections;
+
+import util.BannerAds;
+import util.Dialogs;
 
 /**
  * The flow shared by the quiz games 1, 3, 7 and 11, each of which gives its questions, its
@@ -69,7 +71,7 @@ public abstract class QuizGameActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         MobileAds.initialize(this, new GameNoOpCallback());
         adView = findViewById(R.id.adView);
-        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder())));
+        AdRequest interstitialRequest = new AdRequest(BannerAds.loadThenNewBuilder(adView, new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), interstitialRequest, newAdCallback());
 
         questionText = findViewById(R.id.Question);
@@ -197,7 +199,7 @@ public abstract class QuizGameActivity extends AppCompatActivity {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
-        androidx.fragment.app.b_2.f(dialog, R.layout.dialog_correct, false);
+        Dialogs.show(dialog, R.layout.dialog_correct, false);
         correctPlayer.start();
         countDownTimer.cancel();
         TextView correctText = dialog.findViewById(R.id.correctText);

@@ -9,10 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.QuizApplication;
 import app.quiz.QuizMainAdLoadCallback;
+import util.BannerAds;
 
 /**
  * The list of quiz games: one button per game starts it. The games come back here when they end.
@@ -29,7 +29,7 @@ public class QuizMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quiz_main);
         MobileAds.initialize(this, new GameNoOpCallback());
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder())));
+        AdRequest adRequest = new AdRequest(BannerAds.loadThenNewBuilder(adView, new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new QuizMainAdLoadCallback(this));
 
         startOnClick(R.id.quiz1, GameActivity.class);

@@ -12,7 +12,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
+
+import util.BannerAds;
 
 /**
  * The Over screen shared by the quiz games 3, 7 and 11: shown after a wrong answer, Play again
@@ -35,7 +36,7 @@ public abstract class QuizOverActivity extends Activity {
         setContentView(R.layout.play_again);
         MobileAds.initialize(this, new PlayAgainNoOpCallback());
         adView = findViewById(R.id.adView);
-        AdRequest interstitialRequest = new AdRequest(jg1.e(adView, new AdRequest(new AdRequest.Builder())));
+        AdRequest interstitialRequest = new AdRequest(BannerAds.loadThenNewBuilder(adView, new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), interstitialRequest, newAdCallback());
         playAgainButton = findViewById(R.id.playAgainButton);
         wrongAnswerText = findViewById(R.id.wrongAns);

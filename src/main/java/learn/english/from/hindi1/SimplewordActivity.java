@@ -16,9 +16,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.SimplewordAdCallback;
+import util.BannerAds;
 
 public class SimplewordActivity extends AppCompatActivity {
 
@@ -74,9 +74,9 @@ public class SimplewordActivity extends AppCompatActivity {
         // Request for the banner, then one for the interstitial
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        // The interstitial request is built from the builder that jg1.e returns, not from the
-        // banner's builder, so the two requests are separate objects.
-        AdRequest.Builder interstitialBuilder = jg1.e(adView, adRequest);
+        // The interstitial request is built from the builder that BannerAds.loadThenNewBuilder
+        // returns, not from the banner's builder, so the two requests are separate objects.
+        AdRequest.Builder interstitialBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
         AdRequest adRequest2 = new AdRequest(interstitialBuilder);
         // The load callback receives this activity. The ad unit comes from the
         // admob_interstitial_id string resource.

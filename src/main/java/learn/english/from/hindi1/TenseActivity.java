@@ -9,16 +9,14 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import androidx.fragment.app.b_2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.TenseAdCallback;
 
 import launch.WebPageLauncher;
+import util.BannerAds;
 
 /**
  * Lesson menu for the tenses. Every button passes an asset page path, WebActivity.class and the
@@ -48,7 +46,7 @@ public class TenseActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("          हिंदी से अंग्रेजी सीखें !");
         MobileAds.initialize(this, new TenseInitListener());
         bannerAd=findViewById(R.id.adView);
-        AdRequest adRequest= new AdRequest(jg1.e(bannerAd,new AdRequest(new AdRequest.Builder())));
+        AdRequest adRequest= new AdRequest(BannerAds.loadThenNewBuilder(bannerAd,new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new TenseAdCallback(this));
         // Each id used here must exist in activity_tense. A missing id makes findViewById return
         // null, and the listener call then throws a NullPointerException.
@@ -276,7 +274,7 @@ public class TenseActivity extends AppCompatActivity {
             case R.id.share:
                 // The store link is built from the running package name, so each build variant
                 // shares a link to its own listing.
-                intent = b_2.a(Intent.ACTION_SEND);
+                intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT,
                         "\n"+"https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 intent.setType("text/plain");

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.QuizApplication;
 import app.quiz.TimeOverAdCallback;
+import util.BannerAds;
 
 /**
  * Both the play-again button and back lead to a new QuizMainActivity and finish this screen.
@@ -35,7 +35,7 @@ public class TimeOverActivity extends AppCompatActivity {
         setContentView(R.layout.activity_time__up);
         MobileAds.initialize(this,new TimeOverInitListener());
         bannerAd=findViewById(R.id.adView);
-        AdRequest adRequest= new AdRequest(jg1.e(bannerAd,new AdRequest(new AdRequest.Builder())));
+        AdRequest adRequest= new AdRequest(BannerAds.loadThenNewBuilder(bannerAd,new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this,getString(R.string.admob_interstitial_id),adRequest,new TimeOverAdCallback(this));
         playAgainButton = findViewById(R.id.playAgainButton);
         timeUpText = findViewById(R.id.timeUpText);

@@ -13,13 +13,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 import app.quiz.QuizApplication;
 import app.quiz.WebAdCallback;
+import util.BannerAds;
 
 /**
  * Shows the page given by the "uri" extra, with JavaScript enabled and links kept inside this
@@ -39,7 +39,7 @@ public class WebActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web);
         MobileAds.initialize(this,new WebInitListener());
         bannerAd=findViewById(R.id.adView);
-        AdRequest adRequest= new AdRequest(jg1.e(bannerAd,new AdRequest(new AdRequest.Builder())));
+        AdRequest adRequest= new AdRequest(BannerAds.loadThenNewBuilder(bannerAd,new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this,getString(R.string.admob_interstitial_id),adRequest,new WebAdCallback(this));
         Intent in=getIntent();
 

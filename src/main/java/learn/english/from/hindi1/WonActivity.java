@@ -10,10 +10,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.jg1;
 
 import app.quiz.QuizApplication;
 import app.quiz.WonAdCallback;
+import util.BannerAds;
 
 /**
  * Extends Activity directly, unlike the other screens shown here.
@@ -39,7 +39,7 @@ public class WonActivity extends Activity {
         score.setText(txt);
         MobileAds.initialize(this,new WonInitListener());
         bannerAd=findViewById(R.id.adView);
-        AdRequest adRequest= new AdRequest(jg1.e(bannerAd,new AdRequest(new AdRequest.Builder())));
+        AdRequest adRequest= new AdRequest(BannerAds.loadThenNewBuilder(bannerAd,new AdRequest(new AdRequest.Builder())));
         c4.a_2.a(this,getString(R.string.admob_interstitial_id),adRequest,new WonAdCallback(this));
     }
 
