@@ -40,8 +40,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.f81;
-import com.google.android.gms.internal.ads.va0;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -51,10 +49,13 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import learn.english.from.hindi1.databinding.ActivityMainBinding;
+import learn.english.from.hindi1.databinding.AppBarMainBinding;
+
 public class MainActivity extends AppCompatActivity {
 
     public AppBarConfiguration mAppBarConfiguration;
-    public f81 mContentMainBinding;
+    public ActivityMainBinding mBinding;
 
     public NavigationView navView;
     public Dialog dialog;
@@ -112,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(appBarMain.getResources().getResourceName(R.id.toolbar)));
         }
-        va0 appBarBinding = new va0((CoordinatorLayout) appBarMain, bindingFab, bindingToolbar, 5);
+        AppBarMainBinding appBarBinding = new AppBarMainBinding((CoordinatorLayout) appBarMain, bindingFab, bindingToolbar);
         // This cast assumes the root of activity_main is a DrawerLayout. Any other root throws
         // ClassCastException.
         DrawerLayout rootLayout = (DrawerLayout) root;
@@ -131,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.nav_view)));
         }
-        mContentMainBinding = new f81(rootLayout, appBarBinding, rootLayout, logout, logout1, bindingNavView);
+        mBinding = new ActivityMainBinding(rootLayout, appBarBinding, rootLayout, logout, logout1, bindingNavView);
         // Must run before the findViewById calls below, which search only this content.
         setContentView(rootLayout);
 
@@ -155,18 +156,18 @@ public class MainActivity extends AppCompatActivity {
         //Toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        Toolbar appBarLayout = (Toolbar) ((va0) mContentMainBinding.b).q;
+        Toolbar appBarLayout = mBinding.appBarMain.toolbar;
         setSupportActionBar(appBarLayout);
 
-        ((FloatingActionButton) ((va0) mContentMainBinding.b).p).setOnClickListener(new View.OnClickListener() {
+        mBinding.appBarMain.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG).setAction("Action", null).show();
             }
         });
-        DrawerLayout drawer = (DrawerLayout) mContentMainBinding.c;
+        DrawerLayout drawer = mBinding.drawerLayout;
 
-        NavigationView navigationView = (NavigationView) mContentMainBinding.f;
+        NavigationView navigationView = mBinding.navView;
 
         int[] topLevelDestinations = { R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow };
         HashSet<Integer> topLevelSet = new HashSet<>();
