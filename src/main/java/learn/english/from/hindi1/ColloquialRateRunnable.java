@@ -10,12 +10,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
 /**
  * Closes dialog first, then builds and shows a custom rate prompt on host.activity.
  */
 public final class ColloquialRateRunnable implements Runnable {
     public final ColloquialActivity.DelayedDismissListener host;
-    public final c3.c_2 dialog;
+    public final RatingDialog dialog;
 
     public final void run() {
         this.dialog.dismiss();
@@ -46,7 +48,7 @@ public final class ColloquialRateRunnable implements Runnable {
         alertDialog.show();
     }
 
-    public ColloquialRateRunnable(ColloquialActivity.DelayedDismissListener host, c3.c_2 dialog) {
+    public ColloquialRateRunnable(ColloquialActivity.DelayedDismissListener host, RatingDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -68,7 +69,7 @@ public class EtiquetteActivity extends AppCompatActivity {
     /**
      * Keeps the activity so the runnable posted below can reach it through this listener.
      */
-    public static final class DelayedDismissListener implements c3.c_2.a_2.a_3 {
+    public static final class DelayedDismissListener implements RatingDialog.Builder.RatingThresholdClearedListener {
         public final EtiquetteActivity activity;
 
         public DelayedDismissListener(EtiquetteActivity activity) {
@@ -76,7 +77,7 @@ public class EtiquetteActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void a(c3.c_2 dialog) {
+        public final void onThresholdCleared(RatingDialog dialog, float rating, boolean thresholdCleared) {
             // A Handler built with no Looper argument binds to the calling thread's Looper, so the
             // runnable runs on that same thread.
             final Handler handler = new Handler();
@@ -93,27 +94,27 @@ public class EtiquetteActivity extends AppCompatActivity {
         // The store id is read from the package name at runtime, so it follows the build's
         // applicationId without edits here.
         Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-        c3.c_2.a_2
-                ratingDialogBuilder = new c3.c_2.a_2(this);
-        ratingDialogBuilder.o = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
-        ratingDialogBuilder.p = 5.0F;
-        ratingDialogBuilder.b = "Are you satisfied with this app? Please rate us. ";
-        ratingDialogBuilder.k = R.color.black;
-        ratingDialogBuilder.c = "Not Now";
-        ratingDialogBuilder.j = R.color.color_light_text;
-        ratingDialogBuilder.l = R.color.yellow;
-        ratingDialogBuilder.e = uri.toString();
-        ratingDialogBuilder.m = new EtiquetteActivity.DelayedDismissListener(this);
+        RatingDialog.Builder
+                ratingDialogBuilder = new RatingDialog.Builder(this);
+        ratingDialogBuilder.drawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
+        ratingDialogBuilder.threshold = 5.0F;
+        ratingDialogBuilder.title = "Are you satisfied with this app? Please rate us. ";
+        ratingDialogBuilder.titleTextColor = R.color.black;
+        ratingDialogBuilder.positiveText = "Not Now";
+        ratingDialogBuilder.positiveTextColor = R.color.color_light_text;
+        ratingDialogBuilder.ratingBarColor = R.color.yellow;
+        ratingDialogBuilder.playstoreUrl = uri.toString();
+        ratingDialogBuilder.ratingThresholdClearedListener = new EtiquetteActivity.DelayedDismissListener(this);
         // The dialog is dismissed before the toast. The toast uses the application context, so it
         // does not depend on the dialog's window.
-        ratingDialogBuilder.n = new c3.c_2.a_2.b_2() {
+        ratingDialogBuilder.ratingThresholdFailedListener = new RatingDialog.Builder.RatingThresholdFailedListener() {
             @Override
-            public final void a(c3.c_2 dialog) {
+            public final void onThresholdFailed(RatingDialog dialog, float rating, boolean thresholdCleared) {
                 dialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Thanks for your feedback. We will work on improvements.", Toast.LENGTH_SHORT).show();
             }
         };
-        ratingDialogBuilder.a().show();
+        ratingDialogBuilder.build().show();
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -58,27 +59,27 @@ public class ExpressionActivity extends AppCompatActivity {
      */
     public void RateMyAppL(View view) {
         final Uri marketUri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-        c3.c_2.a_2 builder = new c3.c_2.a_2(this);
+        RatingDialog.Builder builder = new RatingDialog.Builder(this);
         Context applicationContext = getApplicationContext();
-        builder.o = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
-        builder.p = 5.0f;
-        builder.b = "Are you satisfied with this app? Please rate us. ";
-        builder.k = R.color.black;
-        builder.c = "Not Now";
-        builder.j = R.color.color_light_text;
-        builder.l = R.color.yellow;
-        builder.e = marketUri.toString();
-        builder.m = new RateDismissListener(this);
+        builder.drawable = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
+        builder.threshold = 5.0f;
+        builder.title = "Are you satisfied with this app? Please rate us. ";
+        builder.titleTextColor = R.color.black;
+        builder.positiveText = "Not Now";
+        builder.positiveTextColor = R.color.color_light_text;
+        builder.ratingBarColor = R.color.yellow;
+        builder.playstoreUrl = marketUri.toString();
+        builder.ratingThresholdClearedListener = new RateDismissListener(this);
         // On this path the dialog is dismissed before the toast appears.
-        builder.n = new c3.c_2.a_2.b_2() {
+        builder.ratingThresholdFailedListener = new RatingDialog.Builder.RatingThresholdFailedListener() {
             @Override
-            public final void a(c3.c_2 dialog) {
+            public final void onThresholdFailed(RatingDialog dialog, float rating, boolean thresholdCleared) {
                 dialog.dismiss();
                 Toast.makeText(ExpressionActivity.this.getApplicationContext(),
                         "Thanks for your feedback. We will work on improvements.", Toast.LENGTH_SHORT).show();
             }
         };
-        builder.a().show();
+        builder.build().show();
     }
 
     public AdView adView;
@@ -299,7 +300,7 @@ public class ExpressionActivity extends AppCompatActivity {
     }
 
     // Hands the rating dialog to a runnable after a 500 ms delay.
-    public static final class RateDismissListener implements c3.c_2.a_2.a_3 {
+    public static final class RateDismissListener implements RatingDialog.Builder.RatingThresholdClearedListener {
         /**
          * Kept so the delayed runnable can still reach the activity after the dialog callback has
          * returned.
@@ -311,7 +312,7 @@ public class ExpressionActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void a(c3.c_2 dialog) {
+        public final void onThresholdCleared(RatingDialog dialog, float rating, boolean thresholdCleared) {
             // The delay is in milliseconds. The Handler is bound to the looper of the calling
             // thread.
             new Handler().postDelayed(new ExpressionRateRunnable(this, dialog), 500L);

@@ -8,15 +8,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
 /**
  * Swaps dialog for a rating prompt: the positive button opens this app's store page, and the
  * neutral one just closes it.
  */
 public final class ExpressionRateRunnable implements Runnable {
     public final ExpressionActivity.RateDismissListener wrapper;
-    public final c3.c_2 dialog;
+    public final RatingDialog dialog;
 
-    public ExpressionRateRunnable(final ExpressionActivity.RateDismissListener wrapper, final c3.c_2 dialog) {
+    public ExpressionRateRunnable(final ExpressionActivity.RateDismissListener wrapper, final RatingDialog dialog) {
         this.wrapper = wrapper;
         this.dialog = dialog;
     }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -164,24 +165,24 @@ public class GreatingActivity extends AppCompatActivity {
     }
     public void RateMyAppL(final View view) {
         final Uri parse = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-        final c3.c_2.a_2 ratingDialogBuilder = new c3.c_2.a_2(this);
+        final RatingDialog.Builder ratingDialogBuilder = new RatingDialog.Builder(this);
         final Context applicationContext = getApplicationContext();
-        ratingDialogBuilder.o = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
-        ratingDialogBuilder.p = 5.0f;
-        ratingDialogBuilder.b = "Are you satisfied with this app? Please rate us. ";
-        ratingDialogBuilder.k = R.color.black;
-        ratingDialogBuilder.c = "Not Now";
-        ratingDialogBuilder.j = R.color.color_light_text;
-        ratingDialogBuilder.l = R.color.yellow;
-        ratingDialogBuilder.e = parse.toString();
-        ratingDialogBuilder.m = new RatingDismissListener(this);
-        ratingDialogBuilder.n = new c3.c_2.a_2.b_2() {
+        ratingDialogBuilder.drawable = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
+        ratingDialogBuilder.threshold = 5.0f;
+        ratingDialogBuilder.title = "Are you satisfied with this app? Please rate us. ";
+        ratingDialogBuilder.titleTextColor = R.color.black;
+        ratingDialogBuilder.positiveText = "Not Now";
+        ratingDialogBuilder.positiveTextColor = R.color.color_light_text;
+        ratingDialogBuilder.ratingBarColor = R.color.yellow;
+        ratingDialogBuilder.playstoreUrl = parse.toString();
+        ratingDialogBuilder.ratingThresholdClearedListener = new RatingDismissListener(this);
+        ratingDialogBuilder.ratingThresholdFailedListener = new RatingDialog.Builder.RatingThresholdFailedListener() {
             @Override
-            public final void a(final c3.c_2 c) {
+            public final void onThresholdFailed(final RatingDialog c, float rating, boolean thresholdCleared) {
                 c.dismiss();
                 Toast.makeText(getApplicationContext(), "Thanks for your feedback. We will work on improvements.", Toast.LENGTH_SHORT).show();
             }
         };
-        ratingDialogBuilder.a().show();
+        ratingDialogBuilder.build().show();
     }
 }

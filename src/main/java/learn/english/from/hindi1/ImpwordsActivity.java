@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -35,28 +36,28 @@ public class ImpwordsActivity extends AppCompatActivity {
      */
     public void RateMyAppL(View view) {
         Uri data = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-        c3.c_2.a_2 ratingDialogBuilder = new c3.c_2.a_2(this);
-        ratingDialogBuilder.o = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
-        ratingDialogBuilder.p = 5.0f;
-        ratingDialogBuilder.b =
+        RatingDialog.Builder ratingDialogBuilder = new RatingDialog.Builder(this);
+        ratingDialogBuilder.drawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
+        ratingDialogBuilder.threshold = 5.0f;
+        ratingDialogBuilder.title =
                 "Are you satisfied with this app? Please rate us. ";
-        ratingDialogBuilder.k = R.color.black;
-        ratingDialogBuilder.c = "Not Now";
-        ratingDialogBuilder.j = R.color.color_light_text;
-        ratingDialogBuilder.l = R.color.yellow;
-        ratingDialogBuilder.e = data.toString();
-        ratingDialogBuilder.m = new ImpwordsRateListener(this);
-        ratingDialogBuilder.n = new c3.c_2.a_2.b_2() {
+        ratingDialogBuilder.titleTextColor = R.color.black;
+        ratingDialogBuilder.positiveText = "Not Now";
+        ratingDialogBuilder.positiveTextColor = R.color.color_light_text;
+        ratingDialogBuilder.ratingBarColor = R.color.yellow;
+        ratingDialogBuilder.playstoreUrl = data.toString();
+        ratingDialogBuilder.ratingThresholdClearedListener = new ImpwordsRateListener(this);
+        ratingDialogBuilder.ratingThresholdFailedListener = new RatingDialog.Builder.RatingThresholdFailedListener() {
             @Override
 
-            public void a(c3.c_2 dialog) {
+            public void onThresholdFailed(RatingDialog dialog, float rating, boolean thresholdCleared) {
                 // The dialog is dismissed first. The toast uses the application context, which
                 // outlives this activity.
                 dialog.dismiss();
                 Toast.makeText(ImpwordsActivity.this.getApplicationContext(), "Thanks for your feedback. We will work on improvements.", Toast.LENGTH_SHORT).show();
             }
         };
-        ratingDialogBuilder.a().show();
+        ratingDialogBuilder.build().show();
     }
 
 

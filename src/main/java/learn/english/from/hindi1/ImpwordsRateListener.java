@@ -2,7 +2,9 @@ package learn.english.from.hindi1;
 
 import android.os.Handler;
 
-public final class ImpwordsRateListener implements c3.c_2.a_2.a_3 {
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
+public final class ImpwordsRateListener implements RatingDialog.Builder.RatingThresholdClearedListener {
 
   public final ImpwordsActivity activity;
 
@@ -11,7 +13,7 @@ public final class ImpwordsRateListener implements c3.c_2.a_2.a_3 {
   }
 
   @Override
-  public void a(c3.c_2 dialog) {
+  public void onThresholdCleared(RatingDialog dialog, float rating, boolean thresholdCleared) {
 
       // new Handler() binds to the calling thread's Looper. The runnable gets this dialog after
       // 500 ms.

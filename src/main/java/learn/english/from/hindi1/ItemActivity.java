@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -38,25 +39,25 @@ public class ItemActivity extends AppCompatActivity {
 
         // The market scheme opens the store app directly, keyed by this app's package name.
         Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-        c3.c_2.a_2 builder = new c3.c_2.a_2(ItemActivity.this);
+        RatingDialog.Builder builder = new RatingDialog.Builder(ItemActivity.this);
         Context applicationContext = getApplicationContext();
-        builder.o = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
-        builder.p = 5.0F;
-        builder.b = "Are you satisfied with this app? Please rate us. ";
+        builder.drawable = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
+        builder.threshold = 5.0F;
+        builder.title = "Are you satisfied with this app? Please rate us. ";
         // These are color resource ids, not ARGB color values.
-        builder.k = R.color.black;
-        builder.c = "Not Now";
-        builder.j = R.color.color_light_text;
-        builder.l = R.color.yellow;
-        builder.e = uri.toString();
+        builder.titleTextColor = R.color.black;
+        builder.positiveText = "Not Now";
+        builder.positiveTextColor = R.color.color_light_text;
+        builder.ratingBarColor = R.color.yellow;
+        builder.playstoreUrl = uri.toString();
         // Dismissing goes through RateDismissListener, which closes the dialog 500 ms later.
         // Submitting closes it at once and shows a thanks toast.
-        builder.m = new RateDismissListener(this);
-        builder.n = ratingDialog -> {
+        builder.ratingThresholdClearedListener = new RateDismissListener(this);
+        builder.ratingThresholdFailedListener = (ratingDialog, rating, thresholdCleared) -> {
                 ratingDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Thanks for your feedback. We will work on improvements." , Toast.LENGTH_SHORT) .show();
             };
-        builder.a().show();
+        builder.build().show();
     }
 
     @Override

@@ -34,6 +34,7 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 import androidx.viewbinding.ViewBindings;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -337,36 +338,36 @@ public class MainActivity extends AppCompatActivity {
 
     public void showRateDialog() {
         String storeUrl = Uri.parse("market://details?id=" + getApplicationContext().getPackageName()).toString();
-        c3.c_2.a_2 builder = new c3.c_2.a_2(this);
-        builder.o = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
-        builder.p = 5.0f;
-        builder.b = "Are you satisfied with this app? Please rate us. ";
-        builder.k = R.color.black;
-        builder.c = "Not Now";
-        builder.j = R.color.color_light_text;
-        builder.l = R.color.yellow;
-        builder.e = storeUrl;
-        builder.m = new DelayedRatingListener();
-        builder.n = new c3.c_2.a_2.b_2() {
+        RatingDialog.Builder builder = new RatingDialog.Builder(this);
+        builder.drawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
+        builder.threshold = 5.0f;
+        builder.title = "Are you satisfied with this app? Please rate us. ";
+        builder.titleTextColor = R.color.black;
+        builder.positiveText = "Not Now";
+        builder.positiveTextColor = R.color.color_light_text;
+        builder.ratingBarColor = R.color.yellow;
+        builder.playstoreUrl = storeUrl;
+        builder.ratingThresholdClearedListener = new DelayedRatingListener();
+        builder.ratingThresholdFailedListener = new RatingDialog.Builder.RatingThresholdFailedListener() {
             @Override
-            public void a(c3.c_2 dialog) {
+            public void onThresholdFailed(RatingDialog dialog, float rating, boolean thresholdCleared) {
                 dialog.dismiss();
                 String message = "Thanks for your feedback. We will work on improvements.";
                 Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             }
         };
-        c3.c_2 ratingDialog = builder.a();
+        RatingDialog ratingDialog = builder.build();
         ratingDialog.show();
     }
 
     /**
      * This is an inner class, so each instance holds a reference to the activity.
      */
-    public final class DelayedRatingListener implements c3.c_2.a_2.a_3 {
+    public final class DelayedRatingListener implements RatingDialog.Builder.RatingThresholdClearedListener {
         public final MainActivity activity = MainActivity.this;
 
         @Override
-        public void a(c3.c_2 dialog) {
+        public void onThresholdCleared(RatingDialog dialog, float rating, boolean thresholdCleared) {
             // Runs 500 ms later on the looper of the calling thread. A Handler built without a
             // looper needs one on that thread.
             new Handler().postDelayed(new MainRateRunnable(this, dialog), 500L);

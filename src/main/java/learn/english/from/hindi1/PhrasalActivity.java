@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -47,27 +48,27 @@ public class PhrasalActivity extends AppCompatActivity {
         // installed.
         Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
         // The rating dialog builder is configured through its fields
-        c3.c_2.a_2 builder = new c3.c_2.a_2(this);
+        RatingDialog.Builder builder = new RatingDialog.Builder(this);
         Context applicationContext = getApplicationContext();
-        builder.o = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
-        builder.p = 5.0F;
-        builder.b = "Are you satisfied with this app? Please rate us. ";
-        builder.k = R.color.black;
-        builder.c = "Not Now";
-        builder.j = R.color.color_light_text;
-        builder.l = R.color.yellow;
-        builder.e = uri.toString();
+        builder.drawable = ContextCompat.getDrawable(applicationContext, R.drawable.ssss);
+        builder.threshold = 5.0F;
+        builder.title = "Are you satisfied with this app? Please rate us. ";
+        builder.titleTextColor = R.color.black;
+        builder.positiveText = "Not Now";
+        builder.positiveTextColor = R.color.color_light_text;
+        builder.ratingBarColor = R.color.yellow;
+        builder.playstoreUrl = uri.toString();
         // This listener waits 500 ms before its follow-up step.
-        builder.m = new PhrasalDelayedDismissListener(this);
+        builder.ratingThresholdClearedListener = new PhrasalDelayedDismissListener(this);
         // The second listener only closes the dialog and thanks the user.
-        builder.n = new c3.c_2.a_2.b_2() {
+        builder.ratingThresholdFailedListener = new RatingDialog.Builder.RatingThresholdFailedListener() {
             @Override
-            public final void a(c3.c_2 ratingDialog) {
+            public final void onThresholdFailed(RatingDialog ratingDialog, float rating, boolean thresholdCleared) {
                 ratingDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Thanks for your feedback. We will work on improvements.", Toast.LENGTH_SHORT).show();
             }
         };
-        builder.a().show();
+        builder.build().show();
     }
 
     @Override

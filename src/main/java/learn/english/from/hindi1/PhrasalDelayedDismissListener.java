@@ -2,11 +2,13 @@ package learn.english.from.hindi1;
 
 import android.os.Handler;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
 /**
  * Keeps the activity so the delayed step can still reach it after the dialog callback returns.
  */
 public final class PhrasalDelayedDismissListener
-        implements c3.c_2.a_2.a_3 {
+        implements RatingDialog.Builder.RatingThresholdClearedListener {
     public final PhrasalActivity activity;
 
     public PhrasalDelayedDismissListener(PhrasalActivity phrasalActivity) {
@@ -15,7 +17,7 @@ public final class PhrasalDelayedDismissListener
 
     // Runs the follow-up step half a second after the dialog callback
     @Override
-    public final void a(c3.c_2 ratingDialog) {
+    public final void onThresholdCleared(RatingDialog ratingDialog, float rating, boolean thresholdCleared) {
         // new Handler() binds to the current thread's looper, so this has to run on a looper
         // thread.
         new Handler().postDelayed(new PhrasalRateRunnable(this, ratingDialog), 500L);

@@ -8,15 +8,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
 /**
  * Swaps dialog for a rating prompt: the positive button opens this app's store page, and the
  * neutral one just closes it.
  */
 public final class PhrasalRateRunnable implements Runnable {
     public final PhrasalDelayedDismissListener wrapper;
-    public final c3.c_2 dialog;
+    public final RatingDialog dialog;
 
-    public PhrasalRateRunnable(final PhrasalDelayedDismissListener wrapper, final c3.c_2 dialog) {
+    public PhrasalRateRunnable(final PhrasalDelayedDismissListener wrapper, final RatingDialog dialog) {
         this.wrapper = wrapper;
         this.dialog = dialog;
     }

@@ -2,10 +2,12 @@ package learn.english.from.hindi1;
 
 import android.os.Handler;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
 /**
  * Keeps the activity so the delayed runnable can reach it.
  */
-public final class RateDismissListener implements c3.c_2.a_2.a_3 {
+public final class RateDismissListener implements RatingDialog.Builder.RatingThresholdClearedListener {
 
     public final ItemActivity activity;
 
@@ -14,7 +16,7 @@ public final class RateDismissListener implements c3.c_2.a_2.a_3 {
     }
 
     @Override
-    public final void a(c3.c_2 ratingDialog) {
+    public final void onThresholdCleared(RatingDialog ratingDialog, float rating, boolean thresholdCleared) {
         // A no-argument Handler uses the calling thread's looper, so the 500 ms delay runs there.
         new Handler().postDelayed(
             new ItemRateRunnable(this, ratingDialog),

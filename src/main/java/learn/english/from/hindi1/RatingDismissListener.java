@@ -2,7 +2,9 @@ package learn.english.from.hindi1;
 
 import android.os.Handler;
 
-public final class RatingDismissListener implements c3.c_2.a_2.a_3 {
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
+public final class RatingDismissListener implements RatingDialog.Builder.RatingThresholdClearedListener {
     public final GreatingActivity activity;
 
     public RatingDismissListener(final GreatingActivity activity) {
@@ -10,7 +12,7 @@ public final class RatingDismissListener implements c3.c_2.a_2.a_3 {
     }
 
     @Override
-    public final void a(final c3.c_2 dialog) {
+    public final void onThresholdCleared(final RatingDialog dialog, float rating, boolean thresholdCleared) {
         new Handler().postDelayed(new GreetingRateRunnable(this, dialog), 500L);
     }
 }

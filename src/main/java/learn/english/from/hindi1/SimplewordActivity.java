@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -36,26 +37,26 @@ public class SimplewordActivity extends AppCompatActivity {
      */
     public void RateMyAppL(View view){
         Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-        final c3.c_2.a_2 ratingBuilder = new c3.c_2.a_2(this);
-        ratingBuilder.o = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
-        ratingBuilder.p = 5.0f;
-        ratingBuilder.b = "Are you satisfied with this app? Please rate us. ";
-        ratingBuilder.k = R.color.black;
-        ratingBuilder.c = "Not Now";
-        ratingBuilder.j = R.color.color_light_text;
-        ratingBuilder.l = R.color.yellow;
-        ratingBuilder.e = uri.toString();
-        // When its a() is called, SimplewordDismissHandler posts SimplewordRateRunnable 500 ms
-        // later.
-        ratingBuilder.m = new SimplewordDismissHandler(this);
-        ratingBuilder.n = new c3.c_2.a_2.b_2() {
+        final RatingDialog.Builder ratingBuilder = new RatingDialog.Builder(this);
+        ratingBuilder.drawable = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ssss);
+        ratingBuilder.threshold = 5.0f;
+        ratingBuilder.title = "Are you satisfied with this app? Please rate us. ";
+        ratingBuilder.titleTextColor = R.color.black;
+        ratingBuilder.positiveText = "Not Now";
+        ratingBuilder.positiveTextColor = R.color.color_light_text;
+        ratingBuilder.ratingBarColor = R.color.yellow;
+        ratingBuilder.playstoreUrl = uri.toString();
+        // When its onThresholdCleared is called, SimplewordDismissHandler posts
+        // SimplewordRateRunnable 500 ms later.
+        ratingBuilder.ratingThresholdClearedListener = new SimplewordDismissHandler(this);
+        ratingBuilder.ratingThresholdFailedListener = new RatingDialog.Builder.RatingThresholdFailedListener() {
                     @Override
-                    public void a(c3.c_2 dialog) {
+                    public void onThresholdFailed(RatingDialog dialog, float rating, boolean thresholdCleared) {
                         dialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Thanks for your feedback. We will work on improvements.", Toast.LENGTH_SHORT).show();
                     }
                 };
-        final c3.c_2 dialog = ratingBuilder.a();
+        final RatingDialog dialog = ratingBuilder.build();
         dialog.show();
 
     }

@@ -2,7 +2,9 @@ package learn.english.from.hindi1;
 
 import android.os.Handler;
 
-public final class SimplewordDismissHandler implements c3.c_2.a_2.a_3 {
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
+public final class SimplewordDismissHandler implements RatingDialog.Builder.RatingThresholdClearedListener {
     public final SimplewordActivity activity;
 
     public SimplewordDismissHandler(SimplewordActivity activity) {
@@ -10,7 +12,7 @@ public final class SimplewordDismissHandler implements c3.c_2.a_2.a_3 {
     }
 
     @Override
-    public void a(c3.c_2 dialog) {
+    public void onThresholdCleared(RatingDialog dialog, float rating, boolean thresholdCleared) {
         // new Handler() binds to the calling thread's looper. The runnable gets this handler, and
         // through it the activity, after 500 ms.
         new Handler().postDelayed(new SimplewordRateRunnable(this, dialog), 500L);

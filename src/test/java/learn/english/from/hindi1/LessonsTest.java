@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -136,7 +138,7 @@ public class LessonsTest {
 
     /** Rate: fewer than five stars thanks; five stars bring the store prompt 500 ms later. */
     static void checkRating(Activity activity) {
-        c3.c_2 stars = rate(activity, 4);
+        RatingDialog stars = rate(activity, 4);
         assertFalse(stars.isShowing());
         assertEquals("Thanks for your feedback. We will work on improvements.", ShadowToast.getTextOfLatestToast());
 
@@ -172,9 +174,9 @@ public class LessonsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    private static c3.c_2 rate(Activity activity, int rating) {
+    private static RatingDialog rate(Activity activity, int rating) {
         button(activity, "Rate us").performClick();
-        c3.c_2 stars = (c3.c_2) ShadowDialog.getLatestDialog();
+        RatingDialog stars = (RatingDialog) ShadowDialog.getLatestDialog();
         assertTrue(stars.isShowing());
         stars.ratingBar.setRating(rating);
         return stars;
