@@ -32,7 +32,6 @@ public final class ClickUrlSignalAppender implements Callable {
         Uri uri = this.clickUri;
         ObjectHandle objectHandle = this.viewHandle;
         ImpressionService impressionService = this.service;
-        impressionService.getClass();
         try {
             appendSpamSignalsToClickUrl = impressionService.spamSignals.b(uri, impressionService.context, (View) ObjectHandles.unwrap(objectHandle), null);
         } catch (l_2 e) {

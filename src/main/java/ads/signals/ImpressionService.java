@@ -21,8 +21,6 @@ import java.util.concurrent.Executor;
  * and the last click.
  */
 public final class ImpressionService {
-    // Paths of Google ad click URLs.
-    public static final ArrayList<String> KNOWN_URLS = new ArrayList<>(Arrays.asList("/aclk", "/pcs/click", "/dbm/clk"));
     // A Google impression URL's host ends with one of these, and its path contains one of these.
     public static final ArrayList<String> ALLOWED_HOSTS = new ArrayList<>(Arrays.asList(".doubleclick.net", ".googleadservices.com", ".googlesyndication.com"));
     public static final ArrayList<String> ALLOWED_PATHS = new ArrayList<>(Arrays.asList("/pagead/adview", "/pcs/view", "/pagead/conversion", "/dbm/ad"));

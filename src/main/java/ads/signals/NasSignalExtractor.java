@@ -2,8 +2,6 @@ package ads.signals;
 
 import com.google.common.base.Function;
 
-import java.util.ArrayList;
-
 import org.json.JSONObject;
 
 public final class NasSignalExtractor implements Function {
@@ -12,7 +10,6 @@ public final class NasSignalExtractor implements Function {
     @Override
     public final Object apply(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        ArrayList list = ImpressionService.KNOWN_URLS;
         // A missing "nas" key yields an empty string, which the NAS mappers skip instead of
         // failing.
         return jSONObject.optString("nas");

@@ -35,17 +35,14 @@ public final class QueryJsonMap {
 
     public final synchronized void put(String str, String str2) {
         Map<String, Pair<Long, String>> map = this.entries;
-        AdsGlobals.instance.clock.getClass();
-        Long valueOf = Long.valueOf(System.currentTimeMillis());
         // Storing the write time with the value lets expiry be judged later. Putting the same key
         // again replaces its timestamp.
-        map.put(str, new Pair<>(valueOf, str2));
+        map.put(str, new Pair<>(System.currentTimeMillis(), str2));
         removeExpiredEntries();
     }
 
     // Drops entries from the oldest end until the first one that has not expired yet.
     public final void removeExpiredEntries() {
-        AdsGlobals.instance.clock.getClass();
         long currentTimeMillis = System.currentTimeMillis();
         Set<Map.Entry<String, Pair<Long, String>>> entrySet = this.entries.entrySet();
         try {
@@ -53,14 +50,14 @@ public final class QueryJsonMap {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (currentTimeMillis - ((Long) it.next().getValue().first).longValue() > this.expiryMillis) {
+                } else if (currentTimeMillis - it.next().getValue().first > this.expiryMillis) {
                     it.remove();
                 } else {
                     return;
                 }
             }
         } catch (ConcurrentModificationException e) {
-            AdsGlobals.instance.exceptionReporter.f("QueryJsonMap.removeExpiredEntries", e);
+            AdsGlobals.instance.exceptionReporter.report("QueryJsonMap.removeExpiredEntries", e);
         }
     }
 

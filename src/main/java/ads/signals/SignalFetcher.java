@@ -3,10 +3,7 @@ package ads.signals;
 import android.content.Context;
 import android.view.View;
 
-import util.AdsUtilities;
 import util.SignalJsonBuilder;
-
-import core.AdsGlobals;
 
 import com.google.android.gms.internal.ads.ax;
 import com.google.android.gms.internal.ads.jv;
@@ -56,7 +53,6 @@ public final class SignalFetcher implements AsyncFunction {
                 or0[] holders = (or0[]) this.argument;
                 or0 engine = (or0) obj;
                 String str = this.method;
-                impressionService.getClass();
                 holders[0] = engine;
                 Context context = impressionService.context;
                 k10 views = impressionService.nativeAdViews;
@@ -82,9 +78,7 @@ public final class SignalFetcher implements AsyncFunction {
                 String str2 = this.method;
                 ax channel = (l90) obj;
                 lv registry = owner.i;
-                registry.getClass();
                 SettableFuture future = SettableFuture.create();
-                AdsUtilities utilities = AdsGlobals.instance.utilities;
                 // The random id pairs the reply with its callback. The callback is registered
                 // before sending, so an early reply can find it.
                 String uuid = UUID.randomUUID().toString();

@@ -35,7 +35,7 @@ public final class Quiz6DbHelper extends SQLiteOpenHelper {
         writableDatabase.beginTransaction();
         // The projection order fixes the indexes read below, from 0 for _UID to 6 for ANSWER.
         // Change the array and the indexes together.
-        Cursor query = writableDatabase.query("TQ", new String[]{"_UID", "QUESTION", "OPTA", "OPTB", "OPTC", "OPTD", "ANSWER"}, (String) null, (String[]) null, (String) null, (String) null, (String) null);
+        Cursor query = writableDatabase.query("TQ", new String[]{"_UID", "QUESTION", "OPTA", "OPTB", "OPTC", "OPTD", "ANSWER"}, null, null, null, null, null);
         // No ORDER BY, so list order follows SQLite; an empty table gives an empty list.
         while (query.moveToNext()) {
             QuestionActivity item = new QuestionActivity();

@@ -186,7 +186,7 @@ public class ColloquialActivity extends AppCompatActivity {
                 return super.onOptionsItemSelected(menu);
             }
             Intent share = new Intent(Intent.ACTION_SEND);
-            share.putExtra("android.intent.extra.TEXT", "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            share.putExtra(Intent.EXTRA_TEXT, "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             share.setType("text/plain");
             startActivity(share);
             return true;

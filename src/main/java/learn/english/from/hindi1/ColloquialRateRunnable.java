@@ -24,8 +24,8 @@ public final class ColloquialRateRunnable implements Runnable {
         final AlertDialog.Builder alert = new AlertDialog.Builder(host.activity);
         View view = host.activity.getLayoutInflater().inflate(R.layout.alertbox_custom_layout, (ViewGroup)null);
         alert.setView(view);
-        TextView yesButton = (TextView)view.findViewById(R.id.dialog_positive_btn);
-        final TextView noButton = (TextView) view.findViewById(R.id.dialog_neutral_btn);
+        TextView yesButton = view.findViewById(R.id.dialog_positive_btn);
+        final TextView noButton = view.findViewById(R.id.dialog_neutral_btn);
         // The dialog is created before the listeners are attached so the Yes handler can dismiss
         // it after starting the store.
         final AlertDialog alertDialog = alert.create();

@@ -104,7 +104,7 @@ public class CourseMenuActivity extends AppCompatActivity {
             }
 
             Intent shareintent = new Intent(Intent.ACTION_SEND);
-            shareintent.putExtra("android.intent.extra.TEXT", "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            shareintent.putExtra(Intent.EXTRA_TEXT, "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             shareintent.setType("text/plain");
             startActivity(shareintent);
             return true;

@@ -186,7 +186,7 @@ public class EtiquetteActivity extends AppCompatActivity {
             }
             Intent
                     shareintent = new Intent(Intent.ACTION_SEND);
-            shareintent.putExtra("android.intent.extra.TEXT", "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            shareintent.putExtra(Intent.EXTRA_TEXT, "\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             shareintent.setType("text/plain");
             startActivity(shareintent);
             return true;

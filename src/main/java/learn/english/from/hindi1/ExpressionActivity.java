@@ -158,7 +158,7 @@ public class ExpressionActivity extends AppCompatActivity {
         else if (id == R.id.share) {
             // Shares the store page link for this package as plain text.
             shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.putExtra("android.intent.extra.TEXT", "\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
 
             shareIntent.setType("text/plain" );
         }

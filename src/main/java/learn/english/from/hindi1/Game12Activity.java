@@ -291,8 +291,8 @@ public class Game12Activity extends AppCompatActivity {
         // Cancels the countdown so the question cannot time out while the dialog is open.
         // loadQuestion restarts it.
         countDownTimer.cancel();
-        TextView correctText = (TextView) dialog.findViewById(R.id.correctText);
-        Button dialogNext = (Button) dialog.findViewById(R.id.dialogNext);
+        TextView correctText = dialog.findViewById(R.id.correctText);
+        Button dialogNext = dialog.findViewById(R.id.dialogNext);
         correctText.setTypeface(boldTypeface);
         dialogNext.setTypeface(boldTypeface);
         dialogNext.setOnClickListener(new View.OnClickListener() {

@@ -102,23 +102,23 @@ public class Game16Activity extends AppCompatActivity {
 
 
         // Gather a reference to our AdView
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Give the banner its request and get a builder for the interstitial's own request
         AdRequest.Builder interstitialRequestBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), new AdRequest(interstitialRequestBuilder), new Game16AdCallback(this));
 
-        questionText = (TextView) findViewById(R.id.Question);
-        radioOptionA = (RadioButton) findViewById(R.id.buttonA);
-        radioOptionB = (RadioButton) findViewById(R.id.buttonB);
-        radioOptionC = (RadioButton) findViewById(R.id.buttonC);
-        radioOptionD = (RadioButton) findViewById(R.id.buttonD);
+        questionText = findViewById(R.id.Question);
+        radioOptionA = findViewById(R.id.buttonA);
+        radioOptionB = findViewById(R.id.buttonB);
+        radioOptionC = findViewById(R.id.buttonC);
+        radioOptionD = findViewById(R.id.buttonD);
 
-        quizText = (TextView) findViewById(R.id.QuizText);
-        timeText = (TextView) findViewById(R.id.timeText);
-        resultText = (TextView) findViewById(R.id.resultText);
-        coinText = (TextView) findViewById(R.id.coinText);
+        quizText = findViewById(R.id.QuizText);
+        timeText = findViewById(R.id.timeText);
+        resultText = findViewById(R.id.resultText);
+        coinText = findViewById(R.id.coinText);
 
         correct_sound = MediaPlayer.create(Game16Activity.this, R.raw.correct);
         wrong_sound = MediaPlayer.create(Game16Activity.this, R.raw.wrong);
@@ -243,8 +243,8 @@ public class Game16Activity extends AppCompatActivity {
         // This cancels the countdown while the dialog is up. showQuestion starts
         // it again for the next question.
         countDownTimer.cancel();
-        TextView correctText = (TextView) dialog.findViewById(R.id.correctText);
-        Button dialogButton = (Button) dialog.findViewById(R.id.dialogNext);
+        TextView correctText = dialog.findViewById(R.id.correctText);
+        Button dialogButton = dialog.findViewById(R.id.dialogNext);
 
         correctText.setTypeface(bold);
         dialogButton.setTypeface(bold);

@@ -44,7 +44,7 @@ public class Game16OverActivity extends Activity {
         });
 
         // Gather a reference to our AdView
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // Give the banner its request and get a builder for the interstitial's own request
         AdRequest.Builder interstitialRequestBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
@@ -53,8 +53,8 @@ public class Game16OverActivity extends Activity {
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), new AdRequest(interstitialRequestBuilder), new Game16OverAdCallback(this));
 
 
-        playAgainButton = (Button) findViewById(R.id.playAgainButton);
-        wrongAnswerText = (TextView) findViewById(R.id.wrongAns);
+        playAgainButton = findViewById(R.id.playAgainButton);
+        wrongAnswerText = findViewById(R.id.wrongAns);
 
         // A new Game16Activity shuffles the stored questions again and starts from the first one
         // with score 0.

@@ -50,7 +50,7 @@ public class Game19OverActivity extends Activity {
 
 
 
-        playAgainButton=(Button) findViewById(R.id.playAgainButton);
+        playAgainButton=findViewById(R.id.playAgainButton);
         wrongAnswerText=findViewById(R.id.wrongAns);
 
         playAgainButton.setOnClickListener(new View.OnClickListener() {

@@ -86,7 +86,7 @@ public class Game4Activity extends AppCompatActivity {
 
         MobileAds.initialize(this, new InitializationCompleteListener());
 
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         AdRequest.Builder builder2 = BannerAds.loadThenNewBuilder(adView, adRequest);
@@ -94,15 +94,15 @@ public class Game4Activity extends AppCompatActivity {
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest3, new Game4AdCallback(this));
 
-        this.questionText = (TextView) findViewById(R.id.Question);
-        this.optionAButton = (RadioButton) findViewById(R.id.buttonA);
-        this.optionBButton = (RadioButton) findViewById(R.id.buttonB);
-        this.optionCButton = (RadioButton) findViewById(R.id.buttonC);
-        this.optionDButton = (RadioButton) findViewById(R.id.buttonD);
-        this.quizText = (TextView) findViewById(R.id.QuizText);
-        this.timeText = (TextView) findViewById(R.id.timeText);
-        this.resultText = (TextView) findViewById(R.id.resultText);
-        this.coinText = (TextView) findViewById(R.id.coinText);
+        this.questionText = findViewById(R.id.Question);
+        this.optionAButton = findViewById(R.id.buttonA);
+        this.optionBButton = findViewById(R.id.buttonB);
+        this.optionCButton = findViewById(R.id.buttonC);
+        this.optionDButton = findViewById(R.id.buttonD);
+        this.quizText = findViewById(R.id.QuizText);
+        this.timeText = findViewById(R.id.timeText);
+        this.resultText = findViewById(R.id.resultText);
+        this.coinText = findViewById(R.id.coinText);
         this.correctSound = MediaPlayer.create(this, R.raw.correct);
         this.wrongSound = MediaPlayer.create(this, R.raw.wrong);
 
@@ -398,8 +398,8 @@ public class Game4Activity extends AppCompatActivity {
         // Stops the countdown while the dialog is open; showQuestion starts it again when the
         // player moves on.
         this.countDownTimer.cancel();
-        TextView correctText = (TextView) dialog.findViewById(R.id.correctText);
-        Button nextButton = (Button) dialog.findViewById(R.id.dialogNext);
+        TextView correctText = dialog.findViewById(R.id.correctText);
+        Button nextButton = dialog.findViewById(R.id.dialogNext);
 
         correctText.setTypeface(this.boldTypeface);
         nextButton.setTypeface(this.boldTypeface);

@@ -34,7 +34,7 @@ public class Game4OverActivity extends Activity {
 
         MobileAds.initialize(this, new Game4OverInitializationListener());
 
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         AdRequest.Builder builder2 = BannerAds.loadThenNewBuilder(adView, adRequest);

@@ -52,7 +52,7 @@ public class Game8OverActivity extends Activity {
 
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), interstitialAdRequest, new Game8OverAdCallback(this));
 
-        playAgainButton = (Button) findViewById(R.id.playAgainButton);
+        playAgainButton = findViewById(R.id.playAgainButton);
         wrongAnswerText = findViewById(R.id.wrongAns);
 
         playAgainButton.setOnClickListener(view -> {

@@ -38,8 +38,8 @@ public class GameOverActivity extends Activity {
         final AdRequest.Builder adRequestBuilder2 = BannerAds.loadThenNewBuilder(adView, adRequest);
         final AdRequest adRequest2 = new AdRequest(adRequestBuilder2);
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest2, new GameOverAdCallback(this));
-        playAgainButton = (Button) findViewById(R.id.playAgainButton);
-        wrongAnswerText = (TextView) findViewById(R.id.wrongAns);
+        playAgainButton = findViewById(R.id.playAgainButton);
+        wrongAnswerText = findViewById(R.id.wrongAns);
         playAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

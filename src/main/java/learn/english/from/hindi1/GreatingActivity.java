@@ -155,7 +155,7 @@ public class GreatingActivity extends AppCompatActivity {
                 return super.onOptionsItemSelected(item);
             }
             intent = new Intent(Intent.ACTION_SEND);
-            intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             intent.setType("text/plain");
         } else {
             intent = new Intent(this, MainActivity.class);

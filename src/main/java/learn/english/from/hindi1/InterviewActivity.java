@@ -195,7 +195,7 @@ public class InterviewActivity extends AppCompatActivity {
 
                 i = new Intent(Intent.ACTION_SEND);
                 // The text is a line break plus the store link for the running package name.
-                i.putExtra("android.intent.extra.TEXT", "\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                i.putExtra(Intent.EXTRA_TEXT, "\n" + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 i.setType("text/plain");
                 startActivity(i);
 

@@ -119,7 +119,7 @@ public class ItemActivity extends AppCompatActivity {
 
 
         // Each button starts its lesson on top of this screen, so back from a lesson returns here.
-        Button btn1 = (Button) findViewById(R.id.butn);
+        Button btn1 = findViewById(R.id.butn);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v){
@@ -127,7 +127,7 @@ public class ItemActivity extends AppCompatActivity {
             }
         });
 
-        Button btn2 = (Button) findViewById(R.id.butn1);
+        Button btn2 = findViewById(R.id.butn1);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v){
@@ -135,7 +135,7 @@ public class ItemActivity extends AppCompatActivity {
             }
         });
 
-        Button btn3 = (Button) findViewById(R.id.butn2);
+        Button btn3 = findViewById(R.id.butn2);
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v){
@@ -143,7 +143,7 @@ public class ItemActivity extends AppCompatActivity {
             }
         });
 
-        Button btn4 = (Button) findViewById(R.id.butn3);
+        Button btn4 = findViewById(R.id.butn3);
         btn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v){
@@ -151,7 +151,7 @@ public class ItemActivity extends AppCompatActivity {
             }
         });
 
-        Button btn5 = (Button) findViewById(R.id.butn4);
+        Button btn5 = findViewById(R.id.butn4);
         btn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v){
@@ -159,7 +159,7 @@ public class ItemActivity extends AppCompatActivity {
             }
         });
 
-        Button btn6 = (Button) findViewById(R.id.butn5);
+        Button btn6 = findViewById(R.id.butn5);
         btn6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v){
@@ -167,7 +167,7 @@ public class ItemActivity extends AppCompatActivity {
             }
         });
 
-        Button btn7 =  (Button) findViewById(R.id.butn6);
+        Button btn7 =  findViewById(R.id.butn6);
         btn7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v){
@@ -175,7 +175,7 @@ public class ItemActivity extends AppCompatActivity {
             }
         });
 
-        Button btn8 =  (Button) findViewById(R.id.butn7);
+        Button btn8 =  findViewById(R.id.butn7);
         btn8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v){
@@ -183,7 +183,7 @@ public class ItemActivity extends AppCompatActivity {
             }
         });
 
-        Button btn9 =  (Button) findViewById(R.id.butn8);
+        Button btn9 =  findViewById(R.id.butn8);
         btn9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v){
@@ -212,7 +212,7 @@ public class ItemActivity extends AppCompatActivity {
      */
     private void initializeAds() {
         // Set up the banner view and load the interstitial ad.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         AdRequest.Builder interstitialRequestBuilder = BannerAds.loadThenNewBuilder(adView, adRequest);
        

@@ -30,8 +30,8 @@ public final class ItemRateRunnable implements Runnable {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.wrapper.activity);
         View v = wrapper.activity.getLayoutInflater().inflate(R.layout.alertbox_custom_layout, null);
         builder.setView(v);
-        TextView positiveBtn = (TextView) v.findViewById(R.id.dialog_positive_btn);
-        TextView neutralBtn = (TextView) v.findViewById(R.id.dialog_neutral_btn);
+        TextView positiveBtn = v.findViewById(R.id.dialog_positive_btn);
+        TextView neutralBtn = v.findViewById(R.id.dialog_neutral_btn);
         // Created before the listeners are attached because both buttons close this instance.
         final AlertDialog alertDialog = builder.create();
 

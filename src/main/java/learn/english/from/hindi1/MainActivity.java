@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         //Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Toolbar appBarLayout = mBinding.appBarMain.toolbar;
         setSupportActionBar(appBarLayout);
@@ -183,10 +183,10 @@ public class MainActivity extends AppCompatActivity {
 
         //Navigation Drawer Menu
         //Drawer Layout by default
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
 
         //Nav Menu
-        navView = (NavigationView) findViewById(R.id.nav_view);
+        navView = findViewById(R.id.nav_view);
 
         /*Show menu icons in their own colors*/
         navView.setItemIconTintList(null);
@@ -244,10 +244,10 @@ public class MainActivity extends AppCompatActivity {
         // findViewById on the dialog works only after its content is set. Each of these ids must
         // exist in dialog_ad_back, or the listener setup below hits null.
         dialog.setContentView(R.layout.dialog_ad_back);
-        TextView cancel = (TextView)  dialog.findViewById(R.id.cancel_back);
-        TextView ok = (TextView) dialog.findViewById(R.id.exit_app);
-        adView = (AdView)  dialog.findViewById(R.id.bkbtnadView);
-        Button qbtn = (Button) dialog. findViewById(R.id.exit_qbtn);
+        TextView cancel = dialog.findViewById(R.id.cancel_back);
+        TextView ok = dialog.findViewById(R.id.exit_app);
+        adView = dialog.findViewById(R.id.bkbtnadView);
+        Button qbtn = dialog. findViewById(R.id.exit_qbtn);
 
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageView gifyapp = (ImageView) findViewById(R.id.gifybtn);
+        ImageView gifyapp = findViewById(R.id.gifybtn);
         gifyapp.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){

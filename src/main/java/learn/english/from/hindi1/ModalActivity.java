@@ -77,7 +77,7 @@ public class ModalActivity extends AppCompatActivity {
 
         // Button ids but38 to but53 map one-to-one onto the lesson pages below. Every listener has
         // the same shape, and only the asset file name differs.
-        final Button button1 = (Button) findViewById(R.id.but38);
+        final Button button1 = findViewById(R.id.but38);
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -93,7 +93,7 @@ public class ModalActivity extends AppCompatActivity {
             }
         });
 
-        final Button button3 = (Button) findViewById(R.id.but39);
+        final Button button3 = findViewById(R.id.but39);
         button3.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -106,7 +106,7 @@ public class ModalActivity extends AppCompatActivity {
         });
 
 
-        final Button button4 = (Button) findViewById(R.id.but40);
+        final Button button4 = findViewById(R.id.but40);
         button4.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class ModalActivity extends AppCompatActivity {
         });
 
 
-        final Button button5 = (Button) findViewById(R.id.but41);
+        final Button button5 = findViewById(R.id.but41);
         button5.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class ModalActivity extends AppCompatActivity {
             }
         });
 
-        final Button button6 = (Button) findViewById(R.id.but42);
+        final Button button6 = findViewById(R.id.but42);
         button6.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class ModalActivity extends AppCompatActivity {
             }
         });
 
-        final Button button7 = (Button) findViewById(R.id.but43);
+        final Button button7 = findViewById(R.id.but43);
         button7.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -152,7 +152,7 @@ public class ModalActivity extends AppCompatActivity {
         });
 
 
-        final Button button8 = (Button) findViewById(R.id.but44);
+        final Button button8 = findViewById(R.id.but44);
         button8.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -164,7 +164,7 @@ public class ModalActivity extends AppCompatActivity {
         });
 
 
-        final Button button9 = (Button) findViewById(R.id.but45);
+        final Button button9 = findViewById(R.id.but45);
         button9.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -176,7 +176,7 @@ public class ModalActivity extends AppCompatActivity {
         });
 
 
-        final Button button10 = (Button) findViewById(R.id.but46);
+        final Button button10 = findViewById(R.id.but46);
         button10.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -188,7 +188,7 @@ public class ModalActivity extends AppCompatActivity {
         });
 
 
-        final Button button11 = (Button) findViewById(R.id.but47);
+        final Button button11 = findViewById(R.id.but47);
         button11.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -200,7 +200,7 @@ public class ModalActivity extends AppCompatActivity {
         });
 
 
-        final Button button12 = (Button) findViewById(R.id.but48);
+        final Button button12 = findViewById(R.id.but48);
         button12.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -211,7 +211,7 @@ public class ModalActivity extends AppCompatActivity {
             }
         });
 
-        final Button button13 = (Button) findViewById(R.id.but49);
+        final Button button13 = findViewById(R.id.but49);
         button13.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -223,7 +223,7 @@ public class ModalActivity extends AppCompatActivity {
         });
 
 
-        final Button button14 = (Button) findViewById(R.id.but50);
+        final Button button14 = findViewById(R.id.but50);
         button14.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -234,7 +234,7 @@ public class ModalActivity extends AppCompatActivity {
             }
         });
 
-        final Button button15 = (Button) findViewById(R.id.but51);
+        final Button button15 = findViewById(R.id.but51);
         button15.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -245,7 +245,7 @@ public class ModalActivity extends AppCompatActivity {
             }
         });
 
-        final Button button16 = (Button) findViewById(R.id.but52);
+        final Button button16 = findViewById(R.id.but52);
         button16.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -257,7 +257,7 @@ public class ModalActivity extends AppCompatActivity {
         });
 
 
-        final Button button17 = (Button) findViewById(R.id.but53);
+        final Button button17 = findViewById(R.id.but53);
         button17.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {

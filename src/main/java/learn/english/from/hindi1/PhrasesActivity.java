@@ -51,7 +51,7 @@ public class PhrasesActivity extends AppCompatActivity {
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new PhrasesAdCallback(this));
         // Ids but117 through but138 map in order to 22 topics. Each asset name must match the file
         // in assets exactly, including spaces and case.
-        Button button1=(Button)findViewById(R.id.but117);
+        Button button1=findViewById(R.id.but117);
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The page path goes under the key "uri", the same key QuestionsWhActivity uses
@@ -60,14 +60,14 @@ public class PhrasesActivity extends AppCompatActivity {
             }
         });
 
-        Button button2=(Button)findViewById(R.id.but118);
+        Button button2=findViewById(R.id.but118);
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Do You Speak English.html");
             }
         });
 
-        Button button3=(Button)findViewById(R.id.but119);
+        Button button3=findViewById(R.id.but119);
         button3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Ask Directions.html");
@@ -76,123 +76,123 @@ public class PhrasesActivity extends AppCompatActivity {
 
 
 
-        Button button4=(Button)findViewById(R.id.but120);
+        Button button4=findViewById(R.id.but120);
         button4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/A New Student And The Teacher.html");
             }
         });
 
-        Button button5=(Button)findViewById(R.id.but121);
+        Button button5=findViewById(R.id.but121);
         button5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/An Uncle And A Boy.html");
             }
         });
 
-        Button button6=(Button)findViewById(R.id.but122);
+        Button button6=findViewById(R.id.but122);
         button6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Conversation At A Clinic.html");
             }
         });
 
-        Button button7=(Button)findViewById(R.id.but123);
+        Button button7=findViewById(R.id.but123);
         button7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Do You Want Something to Drink.html");
             }
         });
 
-        Button button8=(Button)findViewById(R.id.but124);
+        Button button8=findViewById(R.id.but124);
         button8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Choosing a time to meet.html");
             }
         });
 
-        Button button9=(Button)findViewById(R.id.but125);
+        Button button9=findViewById(R.id.but125);
         button9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/When do you want to go.html");
             }
         });
 
-        Button button10=(Button)findViewById(R.id.but126);
+        Button button10=findViewById(R.id.but126);
         button10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Ordering food.html");
             }
         });
 
-        Button button11=(Button)findViewById(R.id.but127);
+        Button button11=findViewById(R.id.but127);
         button11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Do you have enough money.html");
             }
         });
 
-        Button button12=(Button)findViewById(R.id.but128);
+        Button button12=findViewById(R.id.but128);
         button12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/How are you.html");
             }
         });
-        Button button13=(Button)findViewById(R.id.but129);
+        Button button13=findViewById(R.id.but129);
         button13.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Introducing a friend.html");
             }
         });
-        Button button14=(Button)findViewById(R.id.but130);
+        Button button14=findViewById(R.id.but130);
         button14.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Buying a shirt.html");
             }
         });
-        Button button15=(Button)findViewById(R.id.but131);
+        Button button15=findViewById(R.id.but131);
         button15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Ask about the place.html");
             }
         });
-        Button button16=(Button)findViewById(R.id.but132);
+        Button button16=findViewById(R.id.but132);
         button16.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Who is that woman.html");
             }
         });
-        Button button17=(Button)findViewById(R.id.but133);
+        Button button17=findViewById(R.id.but133);
         button17.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Market is Close.html");
             }
         });
-        Button button18=(Button)findViewById(R.id.but134);
+        Button button18=findViewById(R.id.but134);
         button18.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/General Questions.html");
             }
         });
-        Button button19=(Button)findViewById(R.id.but135);
+        Button button19=findViewById(R.id.but135);
         button19.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/I lost my wallet.html");
             }
         });
-        Button button20=(Button)findViewById(R.id.but136);
+        Button button20=findViewById(R.id.but136);
         button20.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Phone in the office.html");
             }
         });
-        Button button21=(Button)findViewById(R.id.but137);
+        Button button21=findViewById(R.id.but137);
         button21.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/Family trip.html");
             }
         });
-        Button button22=(Button)findViewById(R.id.but138);
+        Button button22=findViewById(R.id.but138);
         button22.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WebPageLauncher.launch(PhrasesActivity.this, PhrasesActivity.this, WebActivity.class, "uri", "file:///android_asset/I went shopping.html");

@@ -49,7 +49,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new QuestionsWhAdCallback(this));
         // Ids but55 through but62 map in order to eight lesson pages. The layout ids and asset
         // names must stay in step.
-        Button button1=(Button)findViewById(R.id.but55);
+        Button button1=findViewById(R.id.but55);
         button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The path goes under the key "uri", the key PhrasesActivity also uses for
@@ -59,7 +59,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
                 startActivity(i1);
             }
         });
-        Button button2=(Button)findViewById(R.id.but56);
+        Button button2=findViewById(R.id.but56);
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i1=new Intent(QuestionsWhActivity.this,WebActivity.class);
@@ -67,7 +67,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
                 startActivity(i1);
             }
         });
-        Button button3=(Button)findViewById(R.id.but57);
+        Button button3=findViewById(R.id.but57);
         button3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i1=new Intent(QuestionsWhActivity.this,WebActivity.class);
@@ -78,7 +78,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
             }
         });
 
-        Button button4=(Button)findViewById(R.id.but58);
+        Button button4=findViewById(R.id.but58);
         button4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i1=new Intent(QuestionsWhActivity.this,WebActivity.class);
@@ -87,7 +87,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
             }
         });
 
-        Button button5=(Button)findViewById(R.id.but59);
+        Button button5=findViewById(R.id.but59);
         button5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i1=new Intent(QuestionsWhActivity.this,WebActivity.class);
@@ -96,7 +96,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
             }
         });
 
-        Button button6=(Button)findViewById(R.id.but60);
+        Button button6=findViewById(R.id.but60);
         button6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i1=new Intent(QuestionsWhActivity.this,WebActivity.class);
@@ -105,7 +105,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
             }
         });
 
-        Button button7=(Button)findViewById(R.id.but61);
+        Button button7=findViewById(R.id.but61);
         button7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i1=new Intent(QuestionsWhActivity.this,WebActivity.class);
@@ -114,7 +114,7 @@ public class QuestionsWhActivity extends AppCompatActivity {
             }
         });
 
-        Button button8=(Button)findViewById(R.id.but62);
+        Button button8=findViewById(R.id.but62);
         button8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i1=new Intent(QuestionsWhActivity.this,WebActivity.class);

@@ -50,7 +50,7 @@ public class TenseActivity extends AppCompatActivity {
         c4.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new TenseAdCallback(this));
         // Each id used here must exist in activity_tense. A missing id makes findViewById return
         // null, and the listener call then throws a NullPointerException.
-        Button button2=(Button)findViewById(R.id.but2);
+        Button button2=findViewById(R.id.but2);
         button2.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1a-present-indefinite-tense.html");
             }
         });
-        Button button3=(Button)findViewById(R.id.but3);
+        Button button3=findViewById(R.id.but3);
         button3.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1b-present-continuous-tense.html");
             }
         });
-        Button button4=(Button)findViewById(R.id.but4);
+        Button button4=findViewById(R.id.but4);
         button4.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1c-present-perfect-tense.html");
             }
         });
-        Button button5=(Button)findViewById(R.id.but5);
+        Button button5=findViewById(R.id.but5);
         button5.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/1d-present-perfect-continuous-tense.html");
             }
         });
-        Button button6=(Button)findViewById(R.id.but6);
+        Button button6=findViewById(R.id.but6);
         button6.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2a-Past-Indefinite-Tense.html");
             }
         });
-        Button button7=(Button)findViewById(R.id.but7);
+        Button button7=findViewById(R.id.but7);
         button7.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2b-Past Continuous Tense.html");
             }
         });
-        Button button8=(Button)findViewById(R.id.but8);
+        Button button8=findViewById(R.id.but8);
         button8.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2c-Past Perfect Tense.html");
             }
         });
-        Button button9=(Button)findViewById(R.id.but9);
+        Button button9=findViewById(R.id.but9);
         button9.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/2d-Past Perfect Continuous Tense.html");
             }
         });
-        Button button10=(Button)findViewById(R.id.but10);
+        Button button10=findViewById(R.id.but10);
         button10.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -126,7 +126,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3a-Future Indefinite Tense.html");
             }
         });
-        Button button11=(Button)findViewById(R.id.but11);
+        Button button11=findViewById(R.id.but11);
         button11.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -134,7 +134,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3b-Future Continuous Tense.html");
             }
         });
-        Button button12=(Button)findViewById(R.id.but12);
+        Button button12=findViewById(R.id.but12);
         button12.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -142,7 +142,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/3c-Future Perfect Tense.html");
             }
         });
-        Button button13=(Button)findViewById(R.id.but13);
+        Button button13=findViewById(R.id.but13);
         button13.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -153,7 +153,7 @@ public class TenseActivity extends AppCompatActivity {
         // Buttons 26 to 37 repeat the twelve tenses in the same order against a second set of
         // pages without the numeric prefix. For example, "Present Indefinite Tense.html" sits
         // beside "1a-present-indefinite-tense.html".
-        Button button26=(Button)findViewById(R.id.but26);
+        Button button26=findViewById(R.id.but26);
         button26.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -161,7 +161,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Indefinite Tense.html");
             }
         });
-        Button button27=(Button)findViewById(R.id.but27);
+        Button button27=findViewById(R.id.but27);
         button27.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Continuous Tense.html");
             }
         });
-        Button button28=(Button)findViewById(R.id.but28);
+        Button button28=findViewById(R.id.but28);
         button28.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -177,7 +177,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Perfect Tense.html");
             }
         });
-        Button button29=(Button)findViewById(R.id.but29);
+        Button button29=findViewById(R.id.but29);
         button29.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -185,7 +185,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Present Perfect Continuous Tense.html");
             }
         });
-        Button button30=(Button)findViewById(R.id.but30);
+        Button button30=findViewById(R.id.but30);
         button30.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -193,7 +193,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Indefinite Tense.html");
             }
         });
-        Button button31=(Button)findViewById(R.id.but31);
+        Button button31=findViewById(R.id.but31);
         button31.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -201,7 +201,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Continuous Tense.html");
             }
         });
-        Button button32=(Button)findViewById(R.id.but32);
+        Button button32=findViewById(R.id.but32);
         button32.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -209,7 +209,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Perfect Tense.html");
             }
         });
-        Button button33=(Button)findViewById(R.id.but33);
+        Button button33=findViewById(R.id.but33);
         button33.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -217,7 +217,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Past Perfect Continuous Tense.html");
             }
         });
-        Button button34=(Button)findViewById(R.id.but34);
+        Button button34=findViewById(R.id.but34);
         button34.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -225,7 +225,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Indefinite Tense.html");
             }
         });
-        Button button35=(Button)findViewById(R.id.but35);
+        Button button35=findViewById(R.id.but35);
         button35.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -233,7 +233,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Continuous Tense.html");
             }
         });
-        Button button36=(Button)findViewById(R.id.but36);
+        Button button36=findViewById(R.id.but36);
         button36.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -241,7 +241,7 @@ public class TenseActivity extends AppCompatActivity {
                 WebPageLauncher.launch(TenseActivity.this,TenseActivity.this, WebActivity.class,"uri","file:///android_asset/Future Perfect Tense.html");
             }
         });
-        Button button37=(Button)findViewById(R.id.but37);
+        Button button37=findViewById(R.id.but37);
         button37.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {

@@ -1,5 +1,0 @@
-package util;
-
-/** The ad code's shared utilities, held by core.AdsGlobals. */
-public final class AdsUtilities {
-}
