@@ -34,10 +34,9 @@ public final class QueryJsonMap {
     }
 
     public final synchronized void put(String str, String str2) {
-        Map<String, Pair<Long, String>> map = this.entries;
         // Storing the write time with the value lets expiry be judged later. Putting the same key
         // again replaces its timestamp.
-        map.put(str, new Pair<>(System.currentTimeMillis(), str2));
+        this.entries.put(str, new Pair<>(System.currentTimeMillis(), str2));
         removeExpiredEntries();
     }
 
